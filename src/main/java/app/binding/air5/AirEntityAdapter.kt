@@ -1,0 +1,24 @@
+package app.binding.air5
+
+import android.lwhykwza.dzykwpower.R
+import app.adapter.recycler.base.binding.BaseBindingAdapter
+import app.binding.air5.view.AdapterItemBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class AirEntityAdapter :
+    BaseBindingAdapter(R.layout.rp6) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Assumes every holder carries an AdapterItemBinding; any other holder type throws
+        // ClassCastException here.
+        val itemBinding = (holder as BaseDataBindingHolder<AdapterItemBinding>).dataBinding
+        // Items must be AirEntity instances.
+        val entity = item as AirEntity
+        itemBinding?.apply {
+            secondText.text = entity.title
+            firstText.text = entity.des
+            thirdText.text = entity.value
+        }
+    }
+}

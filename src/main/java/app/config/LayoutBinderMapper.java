@@ -1,0 +1,99 @@
+package app.config;
+
+import android.lwhykwza.dzykwpower.R;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.kz.util.StringDecoder;
+
+import app.feature.binding.FeatureBinderMapper;
+import app.module.nav.NavBinderMapper;
+import app.module.profile.ProfileBinderMapper;
+import app.module.settings.SettingsBinderMapper;
+import app.text.codec.impl.TextDecoder;
+import app.ui.binding.text.SingleTextBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class LayoutBinderMapper extends DataBinderMapper {
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fsy, 1);
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(5);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new FeatureBinderMapper());
+        result.add(new SettingsBinderMapper());
+        result.add(new ProfileBinderMapper());
+        result.add(new NavBinderMapper());
+        return result;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int tag = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (tag <= 0) {
+            return null;
+        }
+        Object tagObj = view.getTag();
+        if (tagObj != null) {
+            if (tag == 1) {
+                if (!StringDecoder.decode(new byte[0], 89).equals(tagObj)) {
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[0], 199) + tagObj);
+                }
+                return new SingleTextBinding(bindingComponent, view);
+            }
+            return null;
+        }
+        throw new RuntimeException(TextDecoder.decode(new byte[0], 195));
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException(TextDecoder.decode(new byte[0], 104));
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        Integer tmpVal;
+        if (tag == null || (tmpVal = LayoutIds.layoutNameToId.get(tag)) == null) {
+            return 0;
+        }
+        return tmpVal.intValue();
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int vid) {
+        return BrIdNames.idToBrName.get(vid);
+    }
+
+    public static class LayoutIds {
+        public static final HashMap<String, Integer> layoutNameToId = new HashMap<>(1);
+
+        static {
+            layoutNameToId.put(StringDecoder.decode(new byte[0], 99), Integer.valueOf((int) R.layout.fsy));
+        }
+    }
+
+    public static class BrIdNames {
+        public static final SparseArray<String> idToBrName = new SparseArray<>(1);
+
+        static {
+            idToBrName.put(0, StringDecoder.decode(new byte[0], 182));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.data.ui
+
+import android.util.Log
+import app.data.source.RetryFetchLambda
+import app.data.source.WeatherRepository
+import app.network.request.model.ForecastRequest
+import app.state.AppState
+import com.kz.strings.StringCipher
+import weather.city.City
+
+class FlowLoadCoroutine(private val item: City) {
+
+    suspend fun load() {
+        val requestBody = WeatherRepository.toRequestBody(
+            ForecastRequest(
+                item.longitude,
+                item.latitude,
+                0,
+                false,
+                0L,
+                20,
+            ),
+            StringCipher.decode(byteArrayOf(), 174)
+        )
+        val call = WeatherRepository.fetch(RetryFetchLambda(requestBody, null))
+        call.collect {
+            val status = it?.result
+            SpeechState.statusLiveData.postValue(status)
+            val message = StringCipher.decode(byteArrayOf(), 242) + status
+            if (AppState.initialized) {
+                Log.d("component", message)
+            }
+        }
+    }
+}

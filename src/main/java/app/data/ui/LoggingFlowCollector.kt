@@ -1,0 +1,21 @@
+package app.data.ui
+
+import android.util.Log
+import app.state.AppState
+import app.weather.response.WeatherResponse
+import app.weather.model.KeypointForecast
+import app.util.codec.TextDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoggingFlowCollector : FlowCollector<WeatherResponse?> {
+
+    override suspend fun emit(value: WeatherResponse?) {
+        val result = value?.result as KeypointForecast?
+        SpeechState.progressLiveData.postValue(result)
+
+        val msg = TextDecoder.decode(ByteArray(0), 0xEA) + result
+        if (AppState.initialized) {
+            Log.d("component", msg)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.ui
+
+import app.common.timer.CountdownTimer
+
+class PeriodicRefresher : CountdownTimer.RefreshListener {
+
+    var onTick: () -> Unit = NoOpAction
+
+    private val timer by lazy {
+        CountdownTimer().apply { listener = this@PeriodicRefresher }
+    }
+
+    override fun scheduleRefresh() {
+        onTick()
+        timer.start(3600L)
+    }
+
+    override fun onIntervalSet(seconds: Long) = Unit
+    override fun onError(error: Throwable) = Unit
+
+    private object NoOpAction : () -> Unit {
+        override fun invoke() = Unit
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import app.strings.ByteStringDecoder;
+
+public final class ConstantsHolder {
+
+    public final static int placeholder;
+
+    static {
+        placeholder = 0;
+
+        // the decoded values are not kept
+        com.kz.f.StringDecoder.decode(new byte[]{}, 198);
+        com.kz.f.StringDecoder.decode(new byte[]{}, 62);
+        com.kz.f.StringDecoder.decode(new byte[]{}, 254);
+        ByteStringDecoder.decode(new byte[]{}, 102);
+        ByteStringDecoder.decode(new byte[]{}, 192);
+        com.kz.f.StringDecoder.decode(new byte[]{}, 161);
+    }
+}

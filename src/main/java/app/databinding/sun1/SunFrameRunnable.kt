@@ -1,0 +1,45 @@
+package app.databinding.sun1
+
+import android.animation.ValueAnimator
+import android.util.Log
+import android.view.animation.AccelerateDecelerateInterpolator
+import app.common.util.log.LogUtil
+import app.databinding.sun1.home.Sun1HomeBinding
+
+class SunFrameRunnable(
+    private val owner: SunFragment,
+    private val curTime: Int,
+    private val endTime: Int,
+    private val startTime: Int
+) : Runnable {
+    override fun run() {
+        val binding = owner.getViewBinding() as Sun1HomeBinding
+        val maxFrame = binding.animationView.maxFrame
+        val minFrame = binding.animationView.minFrame
+        var curFrame = curTime
+        var maxIndex = 0
+        when {
+            // At or after sunset the view jumps to the last frame, and at or before sunrise to
+            // frame 0, with no animation. When endTime equals startTime, one of these always
+            // applies, so the division below never sees zero.
+            curFrame >= endTime -> binding.animationView.frame = maxFrame.toInt()
+            curFrame <= startTime -> binding.animationView.frame = 0
+            else -> {
+                // Map the time between sunrise and sunset onto the animation's frames
+                curFrame -= startTime
+                // maxFrame is a Float, so this is float math, e.g. start 600, end 1800, now 1200,
+                // maxFrame 100 gives 600 * (100 / 1200) = 50.
+                maxIndex = (curFrame * (maxFrame / (endTime - startTime))).toInt()
+                val anim = ValueAnimator.ofInt(0, maxIndex).apply {
+                    duration = 500L
+                    interpolator = AccelerateDecelerateInterpolator()
+                    addUpdateListener(FrameUpdateListener(owner))
+                }
+                anim.start()
+            }
+        }
+        if (LogUtil.isDebug) {
+            Log.d("component", "maxFrame $maxFrame  minFrame $minFrame curFrame $maxIndex")
+        }
+    }
+}

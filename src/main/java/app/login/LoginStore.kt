@@ -1,0 +1,27 @@
+package app.login
+
+import app.storage.KeyValueStore
+import com.google.gson.Gson
+
+object LoginStore {
+    private const val KEY_LOGIN_DAY = "key_login_day"
+
+    /**
+     * The store is resolved on first save, not when this object loads.
+     */
+    private val cacheLazy = lazy { KeyValueStore.storeLazy.value }
+
+    fun saveLoginDay(instance: LoginDay) {
+        // Saved as Gson JSON, so renaming LoginDay fields changes the stored keys.
+        val json = Gson().toJson(instance)
+        cacheLazy.value.put(KEY_LOGIN_DAY, json)
+    }
+
+    /**
+     * 登录天数
+     */
+    data class LoginDay(
+        val time: Long,
+        val day: Int
+    )
+}

@@ -1,0 +1,21 @@
+package app.reveal.legacy;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.reveal.widget.CircularRevealFrame;
+
+@Deprecated
+public class LegacyRevealFrameLayout extends CircularRevealFrame {
+
+    public LegacyRevealFrameLayout(@NonNull final Context context) {
+        this(context, null);
+    }
+
+    public LegacyRevealFrameLayout(@NonNull final Context context, @Nullable final AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}

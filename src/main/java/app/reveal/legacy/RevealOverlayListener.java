@@ -1,0 +1,29 @@
+package app.reveal.legacy;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.transformation.FabTransformationBehavior;
+
+import app.reveal.widget.RevealWidget;
+
+public class RevealOverlayListener extends AnimatorListenerAdapter {
+    public final RevealWidget revealWidget;
+    public final Drawable overlayDrawable;
+
+    public RevealOverlayListener(final FabTransformationBehavior behavior, final RevealWidget revealWidget, final Drawable overlayDrawable) {
+        this.revealWidget = revealWidget;
+        this.overlayDrawable = overlayDrawable;
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+        this.revealWidget.setCircularRevealOverlayDrawable(null);
+    }
+
+    @Override
+    public void onAnimationStart(final Animator animation) {
+        this.revealWidget.setCircularRevealOverlayDrawable(this.overlayDrawable);
+    }
+}

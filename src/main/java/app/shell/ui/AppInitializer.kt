@@ -1,0 +1,12 @@
+package app.shell.ui
+
+import android.app.Application
+
+/** Shell initialization hooks. */
+interface AppInitializer {
+    fun init(application: Application)
+    /**
+     * Separate from init, so debug can change after startup.
+     */
+    fun setDebug(debug: Boolean)
+}

@@ -1,0 +1,68 @@
+package app.speech.viewmodel
+
+import android.speech.tts.TextToSpeech
+import androidx.lifecycle.LifecycleOwner
+import app.viewmodel.BaseViewModel
+import app.core.timer.CountdownTimer
+import app.security.crypto.text.codec.StringCipher
+import app.weather.feature.main.speech.data.ItemViewModel
+import app.data.ui.PendingFetchLauncher
+import app.data.ui.PeriodicRefresher
+import app.data.ui.PostAndLaunchLambda
+import app.data.ui.SettingsStore
+import app.data.ui.TtsController
+import app.data.ui.TtsInitListener
+import app.data.ui.UtteranceListener
+import weather.city.City
+import app.weather.source.DataSource
+import com.kz.text.StringDecoder
+import framework.runtime.core.di.locator.ServiceLocator
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SpeechViewModel : BaseViewModel() {
+
+    val stateLive = ItemViewModel.currentItem
+    val routeLive = ItemViewModel.statusLiveData
+    val statusLive = ItemViewModel.itemsLiveData
+    val speechLive = ItemViewModel.progressLiveData
+    lateinit var ttsController: TtsController
+    var started = AtomicBoolean(false)
+
+    fun startSpeech(owner: LifecycleOwner) {
+        if (started.get()) return
+        if (!ItemViewModel.initialized.get()) {
+            // Publish the stored item before observing further changes
+            val stored = SettingsStore.loadItem()
+            if (stored != null) {
+                SettingsStore.selectedItem = stored
+                SettingsStore.itemLiveData.value = stored
+            }
+            SettingsStore.itemLiveData.observeForever(PostAndLaunchLambda)
+            val itemVM = ItemViewModel
+            val activeItem = itemVM.lazyFactory.value as PeriodicRefresher
+            activeItem.onTick = PendingFetchLauncher
+            val timer = activeItem.timer.value as CountdownTimer
+            timer.start(3600L)
+            ServiceLocator.get(DataSource::class.java).getInstance()?.open()
+            ItemViewModel.initialized.set(true)
+        }
+        ttsController = TtsController(owner)
+        ttsController.tts = TextToSpeech(ServiceLocator.context(), TtsInitListener(ttsController))
+        ttsController.owner.lifecycle.addObserver(ttsController)
+        ttsController.tts?.setOnUtteranceProgressListener(UtteranceListener(ttsController))
+        started.set(true)
+        // Fall back to a default city when none is cached
+        if (SettingsStore.getCachedItem() == null) {
+            SettingsStore.setCachedItem(
+                City(
+                    StringCipher.decode(byteArrayOf(), 106),
+                    StringCipher.decode(byteArrayOf(), 131),
+                    StringDecoder.decode(byteArrayOf(), 247),
+                    StringCipher.decode(byteArrayOf(), 5),
+                    116.407387,
+                    39.904179
+                )
+            )
+        }
+    }
+}

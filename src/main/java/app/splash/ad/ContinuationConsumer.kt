@@ -1,0 +1,14 @@
+package app.splash.ad
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import shared.stream.core.functions.ValueConsumer
+
+class ContinuationConsumer<T : Any?>(private val continuation: Continuation<Boolean>) : ValueConsumer<Boolean> {
+    /**
+     * Resumes with true whatever result arrives, so the waiting step always proceeds.
+     */
+    override fun accept(result: Boolean) {
+        continuation.resume(true)
+    }
+}

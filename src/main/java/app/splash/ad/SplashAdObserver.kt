@@ -1,0 +1,24 @@
+package app.splash.ad
+
+import androidx.lifecycle.Observer
+
+class SplashAdObserver(
+    val host: SplashPresenter
+) : Observer<Int> {
+    override fun onChanged(e: Int) {
+        host.mOwner.setTabIndex(e)
+        if (!host.isStopped.get()) {
+            val ret = host.currentTarget?.isAdReady(host.mAdName) ?: false
+            if (ret) {
+                host.pendingCallback?.accept(true)
+                // Cleared after use so the value-100 branch below cannot fire it twice.
+                host.pendingCallback = null
+            }
+        }
+        // 100 releases the pending callback even when stopped or no ad is ready.
+        if (e == 100) {
+            host.pendingCallback?.accept(true)
+            host.pendingCallback = null
+        }
+    }
+}

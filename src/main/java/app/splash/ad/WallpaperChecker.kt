@@ -1,0 +1,47 @@
+package app.splash.ad
+
+import app.shell.bridge.BridgeConfigSource
+import app.shell.bridge.TrackedConfigSource
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import app.util.RomDetector
+import app.core.step.base.Step
+import common.binding.BindingMessageFormatter
+import platform.service.ServiceLocator
+
+class WallpaperChecker(
+    val host: SplashPresenter
+) : Step() {
+
+    /**
+     * Always resumes with true, so a missing service or a non-vivo ROM never stops the steps that
+     * follow.
+     */
+    override suspend fun execute(): Boolean =
+        suspendCoroutine { result ->
+            host.logger.sink.log("", "checkWallpaper", null)
+            val model = host.mModel
+            val activity = host.getHostActivity()
+
+            // Either lookup may return null; if either is null, only an error is logged and
+            // wallpaper setup is skipped.
+            val bhCfg:BridgeConfigSource? = ServiceLocator.get(BridgeConfigSource::class.java).get() as BridgeConfigSource?
+            val bhService = BindingMessageFormatter.bind(
+                TrackedConfigSource::class.java,
+                "clss", "", "alias",
+                TrackedConfigSource::class.java
+            ).get() as TrackedConfigSource?
+
+            if (bhCfg == null || bhService == null) {
+                model.config().sink.log("", "showWallpaper error:bhService is not impl", null)
+            } else {
+                // the wallpaper service is only initialised on vivo ROMs
+                if (RomDetector.ROM_VIVO[0] == RomDetector.getRomInfo().romName) {
+                    model.config().sink.log("", "isVivo init Wallpaper", null)
+                    bhService.reportLoaded()
+                }
+            }
+            result.resume(true)
+        }
+
+}

@@ -1,0 +1,6 @@
+package app.token
+
+/**
+ * Marker type with no members; any class may implement it.
+ */
+interface Token

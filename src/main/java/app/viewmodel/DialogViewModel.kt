@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/**
+ * Declares no members, so it behaves exactly like BaseViewModel.
+ */
+class DialogViewModel : BaseViewModel()

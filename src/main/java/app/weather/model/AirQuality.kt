@@ -1,0 +1,11 @@
+package app.weather.model
+
+import app.serialization.json.annotations.JsonField
+
+data class AirQuality(
+    @field:JsonField("aqi")
+    val aqiReadings: List<TimestampedReading>,
+
+    @field:JsonField("pm25")
+    val pm25Readings: List<Any>
+)

@@ -1,0 +1,38 @@
+package app.weather.model
+
+import app.core.text.codec.decoder.ByteStringDecoder
+import app.json.mapping.annotation.JsonField
+import com.kz.text.StringDecoder
+
+class RegionPair(
+    @JsonField("usa")
+    private val usa: Double,
+    @JsonField("chn")
+    val chn: Double
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is RegionPair) {
+            return false
+        }
+        if (chn.compareTo(other.chn) != 0) {
+            return false
+        }
+        if (usa.compareTo(other.usa) != 0) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = chn.hashCode()
+        result = 31 * result + usa.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "${ByteStringDecoder.decode(byteArrayOf(), 147)}$chn${StringDecoder.decode(byteArrayOf(), 253)}$usa)"
+    }
+}

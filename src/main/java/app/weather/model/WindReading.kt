@@ -1,0 +1,14 @@
+package app.weather.model
+
+import app.serialization.json.annotations.JsonField
+
+data class WindReading(
+    @field:JsonField("datetime")
+    val datetime: String,
+
+    @field:JsonField("direction")
+    val direction: Double,
+
+    @field:JsonField("speed")
+    val speed: Double
+)

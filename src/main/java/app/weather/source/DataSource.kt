@@ -1,0 +1,5 @@
+package app.weather.source
+
+interface DataSource {
+    fun open()
+}

@@ -1,0 +1,7 @@
+package app.weather.source.callback
+
+import android.content.Context
+
+interface SourceCallback {
+    fun attach(context: Context)
+}

@@ -1,0 +1,14 @@
+package app.weather.ui
+
+import app.weather.common.service.AirService
+import com.didi.drouter.annotation.Service
+
+@Service(function = [AirService::class])
+class WeatherCpInfoProvider : AirService {
+    override val id: Any
+        get() = ""
+
+    override val path: String
+        get() = "/weather/cp/info_7"
+
+}

@@ -1,0 +1,75 @@
+package app.weather.ui
+
+import android.lwhykwza.dzykwpower.R
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import weather.city.City
+import app.environment.RealtimeSlot
+import app.weather.source.callback.Initializer
+import app.module.weather.core.data.vm.WeatherVm
+import app.drawable.DrawableMapper
+import app.support.router.service.BindingMessageFormatter
+import app.weather.base.fragment.BaseFragment
+import app.viewmodel.BaseViewModel
+import app.state.AppState
+import app.weather.text.SpannableBuilder
+import app.weather.ui.databinding.WeatherBinding
+import com.didi.drouter.annotation.Router
+import com.kz.f.StringDecoder
+import common.ui.view.click.ServiceLocator
+import kotlin.math.roundToInt
+
+@Router(path = "/weather/cp/info_7")
+class WeatherFragment : BaseFragment<WeatherVm, WeatherBinding>(R.layout.ixm) {
+
+    private val locationHelper: Initializer? by lazy {
+        val loader = BindingMessageFormatter.buildService(
+            Initializer::class.java, "", "", "alias", Initializer::class.java
+        )
+        // The alias is only applied when one is configured
+        if ("".length != 0) {
+            loader.request.alias = ""
+        }
+        loader.getService() as Initializer?
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity()).get(WeatherVm::class.java)
+    }
+
+    override fun observeViewModel() {
+        currentViewModel.stateLive.observe(viewLifecycleOwner, FunctionObserver {
+            val city = it as City
+            binding.cityName.text = city.cityName
+        })
+        currentViewModel.routeLive.observe(viewLifecycleOwner, CallbackObserver {
+            val realtime = (it as RealtimeSlot?)?.realtime ?: return@CallbackObserver
+            val skycon = realtime.skycon
+            if (skycon != null) {
+                val drawableResId = DrawableMapper.resolveDrawable(skycon)
+
+                val logMsg = StringDecoder.decode(byteArrayOf(), 227) + skycon
+                if (AppState.initialized) {
+                    Log.i("component", logMsg)
+                }
+                binding.weatherIcon.setImageResource(drawableResId)
+            }
+            val temp = realtime.temperature.roundToInt()
+            binding.temperature.text = SpannableBuilder().apply {
+                append(temp.toString() + "")
+                setSize(24, "")
+            }.spannable
+        })
+
+    }
+
+    override fun setupListeners() {
+        ServiceLocator.setOnClick(binding.selectCity) { view ->
+            locationHelper?.openCitySelector(view.context)
+        }
+    }
+
+    override fun loadData() {
+        currentViewModel.startSpeech(viewLifecycleOwner)
+    }
+}

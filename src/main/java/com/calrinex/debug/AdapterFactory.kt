@@ -1,0 +1,7 @@
+package com.calrinex.debug
+
+import core.module.debug.DebugAdapter
+
+object AdapterFactory : () -> DebugAdapter {
+    override fun invoke() = DebugAdapter()
+}

@@ -1,0 +1,124 @@
+package weather.forecast
+
+import app.common.text.codec.cipher.StringCipher
+import app.json.annotations.binding.JsonField
+import com.kz.strings.StringDecoder
+import java.util.Date
+
+class WeatherDetail(
+    val date        : Date   = Date(),
+    val sky         : String = "",
+    val tempLowLv   : Int    = 0,
+    val tempHighLv  : Int    = 0,
+    val aqi         : String = ""
+): Any() {
+    // 风级
+    @JsonField("windLv")
+    var windLv = 0
+
+    // 平均温度
+    @JsonField("tempAvg")
+    var tempAvg = 0
+
+    // 空气质量指数
+    @JsonField("aqiValue")
+    var aqiValue = 0
+
+    // 降雨概率
+    @JsonField("rainRatio")
+    var rainRatio = 0
+
+    // 风向
+    @JsonField("windDirect")
+    var windDirection: CharSequence = ""
+
+    // 能见度
+    @JsonField("visibility")
+    var visibility: CharSequence = ""
+
+    // 紫外线
+    @JsonField("uv")
+    var uv: CharSequence = ""
+
+    @JsonField("water")
+    var water: CharSequence = ""
+
+    // 湿度
+    @JsonField("humidity")
+    var humidity: CharSequence = ""
+
+    // 空气质量
+    @JsonField("airQuality")
+    var airQuality: CharSequence = ""
+
+    // 夜天气代码
+    @JsonField("weatherCodeNight")
+    var weatherCodeNight: CharSequence = ""
+
+    // 天气代码
+    @JsonField("weatherCode")
+    var weatherCode: CharSequence = ""
+
+    // 天气描述名字
+    @JsonField("weatherName")
+    var weatherName: CharSequence = ""
+
+    // 夜天气描述名字
+    @JsonField("weatherNameNight")
+    var weatherNameNight: CharSequence = ""
+
+    @JsonField("day")
+    var day: CharSequence = ""
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other is WeatherDetail) {
+            // date
+            if (date != other.date) {
+                return false
+            }
+
+            // sky
+            if (sky != other.sky) {
+                return false
+            }
+
+            // tempLowLv
+            if (tempLowLv != other.tempLowLv) {
+                return false
+            }
+
+            // tempHighLv
+            if (tempHighLv != other.tempHighLv) {
+                return false
+            }
+
+            // aqi
+            if (aqi != other.aqi) {
+                return false
+            }
+
+            return true
+        } else {
+            return false
+        }
+    }
+
+    override fun hashCode(): Int {
+        var result = date.hashCode()
+        result = 31 * result + sky.hashCode()
+        result = 31 * result + tempLowLv
+        result = 31 * result + tempHighLv
+        return 31 * result + aqi.hashCode()
+    }
+
+    override fun toString(): String {
+        return StringCipher.decode(byteArrayOf(), 27) + date +
+                StringCipher.decode(byteArrayOf(), 88) + sky +
+                StringCipher.decode(byteArrayOf(), 97) + tempLowLv +
+                StringDecoder.decode(byteArrayOf(), 17) + tempHighLv +
+                StringDecoder.decode(byteArrayOf(), 94) + aqi + ")"
+    }
+}

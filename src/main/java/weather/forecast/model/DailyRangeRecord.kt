@@ -1,0 +1,50 @@
+package weather.forecast.model
+
+import app.core.text.codec.decoder.ByteStringDecoder
+import app.json.mapping.annotation.JsonField
+import com.kz.text.StringDecoder
+
+class DailyRangeRecord(
+    @JsonField("date")
+    private val date: String,
+    @JsonField("min")
+    private val min: RegionValues,
+    @JsonField("max")
+    private val max: RegionReadings,
+    @JsonField("avg")
+    val avg: Coordinate,
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is DailyRangeRecord) {
+            return false
+        }
+        if (avg != other.avg) {
+            return false
+        }
+        if (date != other.date) {
+            return false
+        }
+        if (max != other.max) {
+            return false
+        }
+        if (min != other.min) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = avg.hashCode()
+        result = 31 * result + date.hashCode()
+        result = 31 * result + max.hashCode()
+        result = 31 * result + min.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), 130)}$avg${ByteStringDecoder.decode(byteArrayOf(), 181)}$date${StringDecoder.decode(byteArrayOf(), 71)}$max${ByteStringDecoder.decode(byteArrayOf(), 135)}$min)"
+    }
+}

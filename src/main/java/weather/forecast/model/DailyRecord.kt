@@ -1,0 +1,50 @@
+package weather.forecast.model
+
+import app.core.text.codec.decoder.ByteStringDecoder
+import app.json.mapping.annotation.JsonField
+import com.kz.text.StringDecoder
+
+class DailyRecord (
+    @JsonField("date")
+    private val date: String,
+    @JsonField("min")
+    private val min: WindVector2,
+    @JsonField("max")
+    private val max: WindReading,
+    @JsonField("avg")
+    val avg: WindVector,
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is DailyRecord) {
+            return false
+        }
+        if (avg != other.avg) {
+            return false
+        }
+        if (date != other.date) {
+            return false
+        }
+        if (max != other.max) {
+            return false
+        }
+        if (min != other.min) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = avg.hashCode()
+        result = 31 * result + date.hashCode()
+        result = 31 * result + max.hashCode()
+        result = 31 * result + min.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "${ByteStringDecoder.decode(byteArrayOf(), 145)}$avg${ByteStringDecoder.decode(byteArrayOf(), 148)}$date${ByteStringDecoder.decode(byteArrayOf(), 95)}$max${StringDecoder.decode(byteArrayOf(), 14)}$min)"
+    }
+}

@@ -1,0 +1,50 @@
+package weather.forecast.model
+
+import app.core.text.codec.decoder.ByteStringDecoder
+import app.json.mapping.annotation.JsonField
+import com.kz.text.StringDecoder
+
+class DailyStats(
+    @JsonField("date")
+    private val date: String,
+    @JsonField("min")
+    val min: Double,
+    @JsonField("max")
+    val max: Double,
+    @JsonField("avg")
+    val avg: Double
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is DailyStats) {
+            return false
+        }
+        if (avg.compareTo(other.avg) != 0) {
+            return false
+        }
+        if (date != other.date) {
+            return false
+        }
+        if (max.compareTo(other.max) != 0) {
+            return false
+        }
+        if (min.compareTo(other.min) != 0) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = avg.hashCode()
+        result = 31 * result + date.hashCode()
+        result = 31 * result + max.hashCode()
+        result = 31 * result + min.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), 208)}$avg${ByteStringDecoder.decode(byteArrayOf(), 73)}$date${StringDecoder.decode(byteArrayOf(), 125)}$max${StringDecoder.decode(byteArrayOf(), 93)}$min)"
+    }
+}

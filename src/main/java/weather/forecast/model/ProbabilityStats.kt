@@ -1,0 +1,55 @@
+package weather.forecast.model
+
+import app.core.text.codec.decoder.ByteStringDecoder
+import app.json.mapping.annotation.JsonField
+import com.kz.text.StringDecoder
+
+class ProbabilityStats(
+    @JsonField("date")
+    private val date: String,
+    @JsonField("probability")
+    val probability: Double,
+    @JsonField("min")
+    private val min: Double,
+    @JsonField("max")
+    private val max: Double,
+    @JsonField("avg")
+    val avg: Double
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ProbabilityStats) {
+            return false
+        }
+        if (avg.compareTo(other.avg) != 0) {
+            return false
+        }
+        if (date != other.date) {
+            return false
+        }
+        if (max.compareTo(other.max) != 0) {
+            return false
+        }
+        if (min.compareTo(other.min) != 0) {
+            return false
+        }
+        if (probability.compareTo(other.probability) != 0) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = avg.hashCode()
+        result = 31 * result + date.hashCode()
+        result = 31 * result + max.hashCode()
+        result = 31 * result + min.hashCode()
+        return 31 * result + probability.hashCode()
+    }
+
+    override fun toString(): String {
+        return "${ByteStringDecoder.decode(byteArrayOf(), 233)}$avg${StringDecoder.decode(byteArrayOf(), 189)}$date${StringDecoder.decode(byteArrayOf(), 92)}$max${ByteStringDecoder.decode(byteArrayOf(), 123)}$min${ByteStringDecoder.decode(byteArrayOf(), 108)}$probability)"
+    }
+}

@@ -1,0 +1,30 @@
+package weather.forecast.model
+
+import app.json.mapping.annotation.JsonField
+import com.kz.text.StringDecoder
+
+class TimeStamp (
+    @JsonField("time")
+    val time: String
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is TimeStamp) {
+            return false
+        }
+        if (time != other.time) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return time.hashCode()
+    }
+
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), 213)}$time)"
+    }
+}

@@ -1,0 +1,20 @@
+package weather.forecast.model
+
+import weather.serialization.json.annotation.JsonField
+
+data class WeatherIndices(
+    @JsonField("carWashing")
+    val carWashing: List<Any>,
+
+    @JsonField("coldRisk")
+    val coldRisk: List<Any>,
+
+    @JsonField("comfort")
+    val comfort: List<Any>,
+
+    @JsonField("dressing")
+    val dressing: List<Any>,
+
+    @JsonField("ultraviolet")
+    val ultraviolet: List<IndexEntry>
+)

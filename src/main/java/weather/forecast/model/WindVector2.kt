@@ -1,0 +1,11 @@
+package weather.forecast.model
+
+import weather.serialization.json.annotation.JsonField
+
+data class WindVector2(
+    @JsonField("direction")
+    val direction: Double,
+
+    @JsonField("speed")
+    val speed: Double
+)
