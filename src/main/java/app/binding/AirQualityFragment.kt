@@ -10,7 +10,7 @@ import app.viewmodel.BaseViewModel
 import app.base.util.SpanBinder
 import app.base.util.SpannableBuilder
 import app.base.util.StyleBinder
-import app.common.text.format.BindingMessageFormatter
+import app.util.text.format.BindingMessageFormatter
 import app.environment.RealtimeSlot
 import app.weather.feature.common.page.vm.WeatherVm
 import app.drawable.ZodiacHelper

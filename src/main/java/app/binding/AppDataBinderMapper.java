@@ -17,7 +17,7 @@ import app.binding.feature.FeatureBinderMapper;
 import app.binding.forecast.ForecastBinderMapper;
 import app.binding.home.HomeFragmentBinding;
 import app.binding.mapper.CommonBinderMapper;
-import app.binding.util.BindingMessageFormatter;
+import app.util.text.format.BindingMessageFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

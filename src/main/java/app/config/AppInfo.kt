@@ -4,11 +4,11 @@ import android.app.Application
 import android.os.Build
 import app.config.keys.ConfigKeys
 import app.core.prefs.ConfigStore
-import app.core.prefs.SharedPrefs
-import app.core.runtime.context.AppContextHolder
+import app.core.storage.SharedPrefs
+import app.state.AppState as AppContextHolder
 import app.core.stats.report.data.model.ChannelRecord
 import app.core.utils.PackageUtils
-import app.text.codec.runtime.strings.TextDecoder
+import com.kz.f.StringDecoder as TextDecoder
 import com.kz.f.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

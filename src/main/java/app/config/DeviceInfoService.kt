@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import app.core.ServiceHub
+import app.splash.ServiceHub
 import app.core.event.EventPoster
 import app.core.privacy.PrivacyDialogService
 import app.shell.env.Environment
@@ -16,14 +16,14 @@ import app.core.service.provider.EnvProvider
 import app.core.service.provider.PreloadService
 import app.core.storage.SharedPrefs
 import app.core.util.IdUtils
-import app.crypto.text.codec.impl.TextDecoder
+import com.kz.f.StringDecoder as TextDecoder
 import app.device.id.util.DeviceIdUtil
 import app.lifecycle.service.ServiceCallbacks
 import com.didi.drouter.annotation.Service
 import com.kz.f.StringDecoder
 import java.util.Locale
 import java.util.UUID
-import router.core.api.service.locator.ServiceLocator
+import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
 
 @Service(function = [ChannelInfo::class], cache = 2, priority = 1)
 class DeviceInfoService : ChannelInfo {

@@ -9,13 +9,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kz.util.StringDecoder;
+import com.kz.f.StringDecoder;
 
 import app.feature.binding.FeatureBinderMapper;
 import app.module.nav.NavBinderMapper;
 import app.module.profile.ProfileBinderMapper;
 import app.module.settings.SettingsBinderMapper;
-import app.text.codec.impl.TextDecoder;
 import app.ui.binding.text.SingleTextBinding;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             return null;
         }
-        throw new RuntimeException(TextDecoder.decode(new byte[0], 195));
+        throw new RuntimeException(StringDecoder.decode(new byte[0], 195));
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -64,7 +63,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(TextDecoder.decode(new byte[0], 104));
+        throw new RuntimeException(StringDecoder.decode(new byte[0], 104));
     }
 
     @Override // androidx.databinding.DataBinderMapper

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.strings.ByteStringDecoder;
+import com.kz.f.StringDecoder;
 
 public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_BINDING = 1;
@@ -32,7 +32,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public static class BrLookup {
     public static final SparseArray<String> names = new SparseArray<String>(1);
     static {
-      names.put(0, ByteStringDecoder.decode(new byte[]{}, 244));
+      names.put(0, StringDecoder.decode(new byte[]{}, 244));
     }
   }
 
@@ -76,14 +76,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 36));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 36));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_BINDING: {
-          if (ByteStringDecoder.decode(new byte[]{}, 233).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 233).equals(tag)) {
             return new app.databinding.layout.LayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{}, 148) + tag);
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 148) + tag);
         }
       }
     }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.strings.ByteStringDecoder;
+import com.kz.f.StringDecoder;
 
 public final class ConstantsHolder {
 
@@ -13,8 +13,8 @@ public final class ConstantsHolder {
         com.kz.f.StringDecoder.decode(new byte[]{}, 198);
         com.kz.f.StringDecoder.decode(new byte[]{}, 62);
         com.kz.f.StringDecoder.decode(new byte[]{}, 254);
-        ByteStringDecoder.decode(new byte[]{}, 102);
-        ByteStringDecoder.decode(new byte[]{}, 192);
+        StringDecoder.decode(new byte[]{}, 102);
+        StringDecoder.decode(new byte[]{}, 192);
         com.kz.f.StringDecoder.decode(new byte[]{}, 161);
     }
 }

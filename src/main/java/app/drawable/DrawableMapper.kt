@@ -2,8 +2,8 @@ package app.drawable
 
 import android.lwhykwza.dzykwpower.R
 import androidx.annotation.DrawableRes
-import app.security.crypto.text.codec.StringCipher
-import com.kz.text.StringDecoder
+import com.kz.f.StringDecoder as StringCipher
+import com.kz.f.StringDecoder as StringDecoder
 
 object DrawableMapper {
 

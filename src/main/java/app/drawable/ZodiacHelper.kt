@@ -1,8 +1,8 @@
 package app.drawable
 
 import android.annotation.SuppressLint
-import app.util.codec.core.impl.TextDecoder
-import com.kz.codec.StringDecoder
+import com.kz.f.StringDecoder as TextDecoder
+import com.kz.f.StringDecoder as StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -1,8 +1,8 @@
 package app.environment
 
 import com.google.gson.annotations.SerializedName
-import com.kz.strings.StringDecoder
-import com.support.text.codec.cipher.StringCipher
+import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder as StringCipher
 
 internal class AirQuality {
     @SerializedName(value = "co")

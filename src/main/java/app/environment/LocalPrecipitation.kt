@@ -1,7 +1,7 @@
 package app.environment
 
-import app.lib.json.annotations.JsonField
-import app.support.text.codec.runtime.TextDecoder
+import com.google.gson.annotations.SerializedName as JsonField
+import com.kz.f.StringDecoder as TextDecoder
 
 class LocalPrecipitation {
     @field:JsonField("local")

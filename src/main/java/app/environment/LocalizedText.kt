@@ -2,7 +2,7 @@ package app.environment
 
 import com.google.gson.annotations.SerializedName
 import com.support.builder.outline.BuilderOutline
-import com.support.text.codec.cipher.StringCipher
+import com.kz.f.StringDecoder as StringCipher
 
 internal class LocalizedText {
     @SerializedName(value = "chn")

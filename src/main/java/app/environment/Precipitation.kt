@@ -1,7 +1,7 @@
 package app.environment
 
-import app.lib.json.annotations.JsonField
-import com.kz.strings.StringDecoder
+import com.google.gson.annotations.SerializedName as JsonField
+import com.kz.f.StringDecoder as StringDecoder
 
 class Precipitation {
     @field:JsonField("intensity")

@@ -1,9 +1,9 @@
 package app.environment
 
 import com.google.gson.annotations.SerializedName
-import com.kz.strings.StringDecoder
+import com.kz.f.StringDecoder as StringDecoder
 import com.support.builder.outline.BuilderOutline
-import com.support.text.codec.cipher.StringCipher
+import com.kz.f.StringDecoder as StringCipher
 
 internal class RealtimeSlot {
     @SerializedName(value = "primary")

@@ -1,8 +1,8 @@
 package app.environment
 
-import app.lib.json.annotations.JsonField
-import app.support.text.codec.runtime.TextDecoder
-import com.kz.strings.StringDecoder
+import com.google.gson.annotations.SerializedName as JsonField
+import com.kz.f.StringDecoder as TextDecoder
+import com.kz.f.StringDecoder as StringDecoder
 
 class RealtimeWeather {
     @field:JsonField("apparent_temperature")

@@ -1,7 +1,7 @@
 package app.environment
 
 import com.google.gson.annotations.SerializedName
-import com.support.text.codec.cipher.StringCipher
+import com.kz.f.StringDecoder as StringCipher
 
 internal class RegionLevels {
     @SerializedName("chn")

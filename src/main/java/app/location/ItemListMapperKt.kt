@@ -1,6 +1,6 @@
 package app.location
 
-import app.crypto.string.codec.impl.StringCipher
+import com.kz.f.StringDecoder as StringCipher
 import app.drawable.ZodiacHelper
 import weather.forecast.DayWeather
 import weather.forecast.WeatherDetail

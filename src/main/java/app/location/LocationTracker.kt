@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.kz.f.StringDecoder
 import app.state.AppState
-import base.framework.common.core.app.ServiceLocator
+import app.state.AppState as ServiceLocator
 
 class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
 

@@ -1,6 +1,6 @@
 package app.login
 
-import app.storage.KeyValueStore
+import app.core.storage.kv.impl.KeyValueStore
 import com.google.gson.Gson
 
 object LoginStore {

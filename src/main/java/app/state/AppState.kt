@@ -1,6 +1,7 @@
 package app.state
 
 import android.app.Application
+import android.content.Context
 
 object AppState {
     /**
@@ -8,4 +9,12 @@ object AppState {
      */
     lateinit var application: Application
     var initialized = false
+    var debugEnabled = false
+    val debug get() = debugEnabled
+    val logEnabled get() = debugEnabled
+    val isDebug get() = debugEnabled
+    val app: Application get() = application
+    fun getContext(): Context = application
+    fun context(): Context = application
+    fun appContext(): Context = application
 }

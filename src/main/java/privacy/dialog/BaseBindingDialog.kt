@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 
 import kotlin.Lazy
 
-import app.core.base.context.AppContextHolder
+import app.state.AppState as AppContextHolder
 import app.core.util.ScreenCache
 import app.core.ui.drawable.CornerDrawable
 import app.core.ui.event.Subject

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import android.tool.power.R
-import app.core.splash.analytics.Analytics
+import app.splash.page.stats.Analytics
 import app.core.splash.privacy.AgreeClickListener
 import app.core.splash.privacy.AgreeLayoutClickListener
 import app.core.splash.privacy.DisagreeClickListener

@@ -1,7 +1,7 @@
 package weather.forecast
 
-import app.common.text.codec.cipher.StringCipher
-import com.kz.strings.StringDecoder
+import com.kz.f.StringDecoder as StringCipher
+import com.kz.f.StringDecoder as StringDecoder
 import java.util.Date
 
 class DayWeather(

@@ -1,8 +1,8 @@
 package weather.forecast
 
-import app.common.text.codec.cipher.StringCipher
-import app.json.annotations.binding.JsonField
-import com.kz.strings.StringDecoder
+import com.kz.f.StringDecoder as StringCipher
+import com.google.gson.annotations.SerializedName as JsonField
+import com.kz.f.StringDecoder as StringDecoder
 import java.util.Date
 
 class WeatherDetail(

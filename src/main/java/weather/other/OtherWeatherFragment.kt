@@ -9,7 +9,7 @@ import app.fragment.BaseVmFragment
 import app.speech.viewmodel.WeatherVm
 import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
-import common.util.ServiceLocator
+import app.state.AppState as ServiceLocator
 import kotlin.math.roundToInt
 import weather.other.databinding.OtherWeatherBinding
 

@@ -1,7 +1,7 @@
 package app.binding.hedg
 
 import android.lwhykwza.dzykwpower.R
-import app.core.service.inject.AppInject
+import app.state.AppState as AppInject
 import app.core.service.mapper.TabEntry
 import com.didi.drouter.annotation.Service
 

@@ -17,7 +17,7 @@ import app.binding.mapper.CommonBinderMapper;
 import app.binding.setv.ui.SetVAdapterItemBinding;
 import app.binding.setv.ui.SetVFragmentTabBinding;
 import app.binding.text.TextBinderMapper;
-import app.binding.util.BindingMessageFormatter;
+import app.util.text.format.BindingMessageFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,11 +1,11 @@
 package app.config.keys;
 
-import app.text.codec.impl.TextDecoder;
+import com.kz.f.StringDecoder;
 
 public final class ResourceInitializer {
     public static final ResourceInitializer placeholder = null;
 
     static {
-        TextDecoder.decode(new byte[0], 197);
+        StringDecoder.decode(new byte[0], 197);
     }
 }

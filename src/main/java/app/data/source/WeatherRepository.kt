@@ -1,7 +1,7 @@
 package app.data.source
 
 import android.util.Log
-import app.common.text.TextDecoder
+import com.kz.f.StringDecoder as TextDecoder
 import app.core.remote.ServiceLocator
 import app.state.AppState
 import app.weather.response.ApiResult

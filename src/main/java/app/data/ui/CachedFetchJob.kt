@@ -8,7 +8,7 @@ import app.weather.response.forecast.ForecastResult
 import app.data.source.FetchSourceLambda
 import app.data.source.WeatherRepository
 import app.network.api.request.ForecastRequest
-import app.util.text.codec.impl.TextDecoder
+import com.kz.f.StringDecoder as TextDecoder
 import com.kz.f.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 

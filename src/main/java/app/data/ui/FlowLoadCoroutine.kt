@@ -5,7 +5,7 @@ import app.data.source.RetryFetchLambda
 import app.data.source.WeatherRepository
 import app.network.request.model.ForecastRequest
 import app.state.AppState
-import com.kz.strings.StringCipher
+import com.kz.f.StringDecoder as StringCipher
 import weather.city.City
 
 class FlowLoadCoroutine(private val item: City) {

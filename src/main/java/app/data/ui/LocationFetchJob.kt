@@ -8,7 +8,7 @@ import app.data.weather.forecast.feature.model.response.slot.SlotForecastResult
 import app.data.weather.forecast.feature.source.FetchSlotForecastSource
 import app.data.source.WeatherRepository
 import app.network.api.request.ForecastRequest
-import app.util.text.codec.impl.TextDecoder
+import com.kz.f.StringDecoder as TextDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 class LocationFetchJob(private val source: City)  {

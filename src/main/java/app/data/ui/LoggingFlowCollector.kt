@@ -4,7 +4,7 @@ import android.util.Log
 import app.state.AppState
 import app.weather.response.WeatherResponse
 import app.weather.model.KeypointForecast
-import app.util.codec.TextDecoder
+import com.kz.f.StringDecoder as TextDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoggingFlowCollector : FlowCollector<WeatherResponse?> {

@@ -4,7 +4,7 @@ import app.data.source.WeatherRepository
 import app.data.source.WeatherRequestLambda
 import weather.city.City
 import app.network.api.request.ForecastRequest
-import app.util.codec.TextDecoder
+import com.kz.f.StringDecoder as TextDecoder
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 

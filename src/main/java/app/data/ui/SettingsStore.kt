@@ -3,7 +3,7 @@ package app.data.ui
 import androidx.lifecycle.MutableLiveData
 import app.core.storage.kv.impl.KeyValueStore
 import app.json.builder.GsonBuilderCompat
-import app.security.strings.codec.StringDecoder
+import com.kz.f.StringDecoder as StringDecoder
 import weather.city.City
 
 object SettingsStore {

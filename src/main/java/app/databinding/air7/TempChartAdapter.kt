@@ -5,11 +5,11 @@ import android.graphics.Typeface
 import android.util.Log
 import android.weather.power.R
 import androidx.core.content.res.ResourcesCompat
-import app.base.common.inject.AppInject
+import app.state.AppState as AppInject
 import app.weather.databinding.main.MainBinding
 import app.ui.adapter.base.binding.BaseBindingAdapter
 import weather.forecast.WeatherDetail
-import app.weather.util.res.resDrawable
+import app.lib.res.drawable.drawableOf as resDrawable
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar

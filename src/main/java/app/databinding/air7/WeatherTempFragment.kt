@@ -4,7 +4,7 @@ import android.util.Log
 import android.weather.power.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.common.inject.AppInject
+import app.state.AppState as AppInject
 import app.base.ui.fragment.BaseFragment
 import app.weather.databinding.main.ListBinding
 import app.location.ItemListMapper

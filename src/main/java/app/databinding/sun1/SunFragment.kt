@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.base.BaseVmFragment
 import app.viewmodel.BaseViewModel
-import app.common.util.log.LogUtil
+import app.state.AppState as LogUtil
 import app.databinding.sun1.home.Sun1HomeBinding
 import app.weather.forecast.core.data.vm.WeatherVm
 import com.didi.drouter.annotation.Router

@@ -3,7 +3,7 @@ package app.databinding.sun1
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.common.util.log.LogUtil
+import app.state.AppState as LogUtil
 import app.databinding.sun1.home.Sun1HomeBinding
 
 class SunFrameRunnable(

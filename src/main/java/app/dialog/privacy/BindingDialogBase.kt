@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.style.PrivacyDialogStyle
 import app.fragment.BaseFragment
 import app.state.AppState
-import app.text.SpanBinder
-import app.text.SpannableBuilder
+import app.base.util.SpanBinder
+import app.base.util.SpannableBuilder
 import app.ui.contract.ResultDialog
 import io.reactivex.rxjava3.internal.functions.Functions
 

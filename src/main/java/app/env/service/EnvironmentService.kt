@@ -3,17 +3,17 @@ package app.env.service
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.lib.router.service.loader.ServiceLoaders
-import app.lib.security.text.codec.StringCipher
+import com.kz.f.StringDecoder as StringCipher
 import app.shell.service.core.alias.IAlias
 import app.shell.env.Environment
 import app.shell.env.EnvironmentStore
 import app.shell.env.EnvironmentType
 import app.shell.env.Host
-import app.shell.storage.StoreManager
-import app.shell.util.runtime.AppContextHolder
+import app.core.storage.SharedPrefs as StoreManager
+import app.state.AppState as AppContextHolder
 import app.shell.util.runtime.Debugger
 import com.didi.drouter.annotation.Service
-import com.kz.strings.StringDecoder
+import com.kz.f.StringDecoder as StringDecoder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 

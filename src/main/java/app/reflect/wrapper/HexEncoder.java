@@ -1,12 +1,12 @@
 package app.reflect.wrapper;
 
-import app.strings.ByteStringDecoder;
+import com.kz.f.StringDecoder;
 
 /**
  * 转换工具类
  */
 public final class HexEncoder {
-    public static final String[] hexDigits = {com.kz.f.StringDecoder.decode(new byte[]{102}, 179), ByteStringDecoder.decode(new byte[]{}, 122), ByteStringDecoder.decode(new byte[]{}, 19), com.kz.f.StringDecoder.decode(new byte[]{9}, 229), ByteStringDecoder.decode(new byte[]{}, 204), com.kz.f.StringDecoder.decode(new byte[]{-65}, 29), com.kz.f.StringDecoder.decode(new byte[]{54}, 152), ByteStringDecoder.decode(new byte[]{}, 27), com.kz.f.StringDecoder.decode(new byte[]{-56}, 158), ByteStringDecoder.decode(new byte[]{}, 88), ByteStringDecoder.decode(new byte[]{}, 252), com.kz.f.StringDecoder.decode(new byte[]{98}, 96), ByteStringDecoder.decode(new byte[]{}, 126), ByteStringDecoder.decode(new byte[]{}, 71), ByteStringDecoder.decode(new byte[]{}, 167), com.kz.f.StringDecoder.decode(new byte[]{-26}, 92)};
+    public static final String[] hexDigits = {com.kz.f.StringDecoder.decode(new byte[]{102}, 179), StringDecoder.decode(new byte[]{}, 122), StringDecoder.decode(new byte[]{}, 19), com.kz.f.StringDecoder.decode(new byte[]{9}, 229), StringDecoder.decode(new byte[]{}, 204), com.kz.f.StringDecoder.decode(new byte[]{-65}, 29), com.kz.f.StringDecoder.decode(new byte[]{54}, 152), StringDecoder.decode(new byte[]{}, 27), com.kz.f.StringDecoder.decode(new byte[]{-56}, 158), StringDecoder.decode(new byte[]{}, 88), StringDecoder.decode(new byte[]{}, 252), com.kz.f.StringDecoder.decode(new byte[]{98}, 96), StringDecoder.decode(new byte[]{}, 126), StringDecoder.decode(new byte[]{}, 71), StringDecoder.decode(new byte[]{}, 167), com.kz.f.StringDecoder.decode(new byte[]{-26}, 92)};
 
     /**
      * @param b 字节数组

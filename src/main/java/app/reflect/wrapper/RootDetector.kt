@@ -1,9 +1,9 @@
 package app.reflect.wrapper
 
 import android.os.Build
-import com.kz.text.StringDecoder
+import com.kz.f.StringDecoder as StringDecoder
 import java.util.Locale
-import app.util.strings.codec.bytes.ByteStringDecoder
+import com.kz.f.StringDecoder as ByteStringDecoder
 import android.content.Context
 
 object RootDetector {

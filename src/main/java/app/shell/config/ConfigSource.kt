@@ -1,6 +1,6 @@
 package app.shell.config
 
-import app.kit.callback.base.ResultCallback
+import app.core.callback.ResultCallback
 
 /** Source of a boolean config flag. */
 interface ConfigSource {

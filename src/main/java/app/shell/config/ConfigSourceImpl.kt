@@ -1,7 +1,7 @@
 package app.shell.config
 
-import app.kit.ServiceHub
-import app.kit.callback.base.ResultCallback
+import app.splash.ServiceHub
+import app.core.callback.ResultCallback
 
 /** Configuration source that forwards to the registered [ConfigSourceBridge]. */
 object ConfigSourceImpl : ConfigSource {

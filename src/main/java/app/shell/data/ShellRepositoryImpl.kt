@@ -1,7 +1,7 @@
 package app.shell.data
 
 import androidx.lifecycle.LiveData
-import app.kit.ServiceHub
+import app.splash.ServiceHub
 import app.shell.data.model.AdvanceCfg
 import kotlinx.coroutines.flow.Flow
 

@@ -3,8 +3,8 @@ package app.speech.viewmodel
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.BaseViewModel
-import app.core.timer.CountdownTimer
-import app.security.crypto.text.codec.StringCipher
+import app.common.timer.CountdownTimer
+import com.kz.f.StringDecoder as StringCipher
 import app.weather.feature.main.speech.data.ItemViewModel
 import app.data.ui.PendingFetchLauncher
 import app.data.ui.PeriodicRefresher
@@ -15,8 +15,8 @@ import app.data.ui.TtsInitListener
 import app.data.ui.UtteranceListener
 import weather.city.City
 import app.weather.source.DataSource
-import com.kz.text.StringDecoder
-import framework.runtime.core.di.locator.ServiceLocator
+import com.kz.f.StringDecoder as StringDecoder
+import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SpeechViewModel : BaseViewModel() {

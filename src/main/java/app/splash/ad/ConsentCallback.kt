@@ -1,7 +1,7 @@
 package app.splash.ad
 
 import app.shell.config.ConfigSourceBridge
-import app.splash.core.callback.ResultCallback
+import app.core.callback.ResultCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref

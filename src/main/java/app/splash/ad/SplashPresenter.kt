@@ -13,14 +13,14 @@ import app.shell.config.ConfigSourceBridge
 import app.shell.flags.FeatureSource
 import app.shell.ui.HostRegistrar
 import app.shell.ui.ShellHost
-import app.splash.core.callback.ResultCallback
+import app.core.callback.ResultCallback
 import app.splash.core.flow.StepChain
-import app.splash.log.AppLog
+import core.module.log.AppLog
 import app.splash.page.ProgressTimeoutTask
 import app.splash.page.SplashViewModel
 import app.splash.page.stats.Analytics
 import com.didi.drouter.annotation.Service
-import common.router.core.service.lookup.ServiceLocator
+import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

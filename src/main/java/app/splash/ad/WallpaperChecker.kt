@@ -6,8 +6,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.util.RomDetector
 import app.core.step.base.Step
-import common.binding.BindingMessageFormatter
-import platform.service.ServiceLocator
+import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
+import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
 
 class WallpaperChecker(
     val host: SplashPresenter

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.lwhykwza.dzykwpower.R
 import androidx.core.content.res.ResourcesCompat
 import app.adapter.base.quick.binding.BaseBindingAdapter
-import app.base.core.inject.AppInject
+import app.state.AppState as AppInject
 import app.lib.res.drawable.drawableOf
 import app.lib.weather.kit.util.WeatherUtils
 import app.weather.databinding.adapter.AdapterItemBinding

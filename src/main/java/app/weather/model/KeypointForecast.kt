@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.serialization.json.annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class KeypointForecast(
     @field:JsonField("forecast_keypoint")

@@ -8,11 +8,11 @@ import app.environment.RealtimeSlot
 import app.weather.source.callback.Initializer
 import app.module.weather.core.data.vm.WeatherVm
 import app.drawable.DrawableMapper
-import app.support.router.service.BindingMessageFormatter
+import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
 import app.weather.base.fragment.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.state.AppState
-import app.weather.text.SpannableBuilder
+import app.base.util.SpannableBuilder
 import app.weather.ui.databinding.WeatherBinding
 import com.didi.drouter.annotation.Router
 import com.kz.f.StringDecoder

@@ -6,8 +6,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
-import com.work.prefs.SharedPrefs
-import com.work.log.AppLog
+import app.core.storage.SharedPrefs
+import core.module.log.AppLog
 
 /**
  * Subclasses supply the work and report whether more remains; WorkerResolver decides when the next

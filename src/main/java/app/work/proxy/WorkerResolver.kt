@@ -3,7 +3,7 @@ package app.work.proxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import com.work.util.coroutine.CoroutineRunner
-import com.work.log.AppLog
+import core.module.log.AppLog
 
 class WorkerResolver(private val worker: ProxyCoroutineWorker) : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {

@@ -3,7 +3,7 @@ package com.calrinex.debug
 import android.lwhykwza.dzykwpower.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import core.common.binding.format.BindingMessageFormatter
+import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
 import core.module.base.mvvm.BaseVmActivity
 import core.module.base.mvvm.EmptyViewModel
 import core.module.config.ad.service.AdConfigService
@@ -12,7 +12,7 @@ import core.module.config.remote.market.MarketConfigService
 import core.module.debug.DebugItem
 import core.module.debug.ItemClickHandler
 import core.module.debug.databinding.ActivityDebugBinding
-import core.module.storage.SharedPrefs
+import app.core.storage.SharedPrefs
 
 class DebugActivity : BaseVmActivity<EmptyViewModel, ActivityDebugBinding>() {
 

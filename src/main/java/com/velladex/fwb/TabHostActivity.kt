@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.GsonBuilder
 import com.kz.f.StringDecoder
 import app.main.view.databinding.TabPagerBinding
-import app.util.text.codec.bytes.ByteStringDecoder
+import com.kz.f.StringDecoder as ByteStringDecoder
 import app.binding.holder.ComponentHolder
 import app.tab.host.core.TabController
 import app.tab.host.core.TabHolderStore

@@ -1,6 +1,6 @@
 package weather.forecast.model
 
-import weather.serialization.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class AirQuality(
     @JsonField("aqi")

@@ -1,8 +1,8 @@
 package weather.forecast.model
 
-import app.core.text.codec.decoder.ByteStringDecoder
-import app.json.mapping.annotation.JsonField
-import com.kz.text.StringDecoder
+import com.kz.f.StringDecoder as ByteStringDecoder
+import com.google.gson.annotations.SerializedName as JsonField
+import com.kz.f.StringDecoder as StringDecoder
 
 class DailyStats(
     @JsonField("date")

@@ -1,6 +1,6 @@
 package weather.forecast.model
 
-import oo0O000.OooOOOO.oO00OooO.o0Oo00o.OOOO0O0
+import com.google.gson.annotations.SerializedName as OOOO0O0
 
 data class RangeStat(
     @field:OOOO0O0("avg")

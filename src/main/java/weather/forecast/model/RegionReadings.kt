@@ -1,7 +1,7 @@
 package weather.forecast.model
 
 import com.google.gson.annotations.SerializedName
-import com.support.text.codec.cipher.StringCipher
+import com.kz.f.StringDecoder as StringCipher
 
 internal class RegionReadings {
     @SerializedName("chn")

@@ -1,7 +1,7 @@
 package weather.forecast.model
 
-import app.core.text.codec.decoder.ByteStringDecoder
-import app.json.mapping.annotation.JsonField
+import com.kz.f.StringDecoder as ByteStringDecoder
+import com.google.gson.annotations.SerializedName as JsonField
 
 class RegionValues(
     @JsonField("usa")

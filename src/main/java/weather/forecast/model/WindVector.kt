@@ -1,7 +1,7 @@
 package weather.forecast.model
 
-import app.json.mapping.annotation.JsonField
-import com.kz.text.StringDecoder
+import com.google.gson.annotations.SerializedName as JsonField
+import com.kz.f.StringDecoder as StringDecoder
 
 class WindVector (
 	@JsonField("speed")

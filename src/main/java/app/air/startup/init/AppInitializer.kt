@@ -10,7 +10,6 @@ import com.didi.drouter.annotation.Service
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.util.TimeZone
-import lib.data.store.kv.ext.getString
 
 @Service(cache = 2, function = [AppInitService::class])
 class AppInitializer : AppInitService {

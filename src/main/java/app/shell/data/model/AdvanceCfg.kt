@@ -1,6 +1,6 @@
 package app.shell.data.model
 
-import app.serialization.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** Config payload with audit and privacy policy state. */
 class AdvanceCfg {

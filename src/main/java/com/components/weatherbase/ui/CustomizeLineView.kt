@@ -16,8 +16,8 @@ import android.weather.power.R
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
-import com.kz.text.StringDecoder
-import text.codec.internal.runtime.util.StringDecoder as StringDecoder2
+import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder as StringDecoder2
 
 class CustomizeLineView @JvmOverloads constructor(
     context: Context,

@@ -6,9 +6,9 @@ import android.lwhykwza.dzykwpower.R
 import android.media.MediaPlayer
 import android.os.IBinder
 import android.util.Log
-import com.kz.strings.StringDecoder
+import com.kz.f.StringDecoder as StringDecoder
 import app.state.AppState
-import core.common.text.codec.impl.StringCodec
+import com.kz.f.StringDecoder as StringCodec
 
 class BgmService : Service() {
 
