@@ -12,7 +12,7 @@ import app.base.util.SpannableBuilder
 import app.base.util.StyleBinder
 import app.util.text.format.BindingMessageFormatter
 import app.environment.RealtimeSlot
-import app.weather.feature.common.page.vm.WeatherVm
+import app.speech.viewmodel.WeatherVm
 import app.drawable.ZodiacHelper
 import com.didi.drouter.annotation.Router
 import kotlin.jvm.internal.Ref
@@ -36,8 +36,8 @@ class AirQualityFragment : BaseBindingFragment(R.layout.mka) {
         (viewModel as WeatherVm).routeLive.observe(viewLifecycleOwner, LiveDataObserver{
             val realtimeSlot = it as RealtimeSlot?
             if (realtimeSlot == null) return@LiveDataObserver
-            val weatherData = realtimeSlot.getRealtime() ?: return@LiveDataObserver
-            val value = weatherData.getAirQuality().aqi.getValue()
+            val weatherData = realtimeSlot.realtime ?: return@LiveDataObserver
+            val value = weatherData.airQuality.aqi.chinaLevel
             val intValue = value.roundToInt()
             val counter = Ref.IntRef()
             counter.element = intValue

@@ -9,7 +9,7 @@ class AirServiceImpl : AirService {
     override val id: Any
         get() = "002003004"
 
-    override val route: String
+    override val path: String
         get() = "/weather/cp/air_4"
 
 }

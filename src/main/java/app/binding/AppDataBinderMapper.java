@@ -10,11 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.binding.button.ButtonBinderMapper;
-import app.binding.chart.ChartBinderMapper;
 import app.binding.extra.DataBinderMapperExtra;
-import app.binding.feature.FeatureBinderMapper;
-import app.binding.forecast.ForecastBinderMapper;
 import app.binding.home.HomeFragmentBinding;
 import app.binding.mapper.CommonBinderMapper;
 import app.util.text.format.BindingMessageFormatter;
@@ -65,10 +61,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
 		ret.add(new DataBinderMapperImpl());
 		ret.add(new CommonBinderMapper());
-		ret.add(new ButtonBinderMapper());
-		ret.add(new ChartBinderMapper());
-		ret.add(new ForecastBinderMapper());
-		ret.add(new FeatureBinderMapper());
+		ret.add(new CommonBinderMapper());
+		ret.add(new CommonBinderMapper());
+		ret.add(new CommonBinderMapper());
+		ret.add(new CommonBinderMapper());
 		ret.add(new DataBinderMapperExtra());
 		return ret;
 	}

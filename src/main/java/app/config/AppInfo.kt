@@ -6,7 +6,7 @@ import app.config.keys.ConfigKeys
 import app.core.prefs.ConfigStore
 import app.core.storage.SharedPrefs
 import app.state.AppState as AppContextHolder
-import app.core.stats.report.data.model.ChannelRecord
+import app.core.service.channel.info.model.ChannelRecord
 import app.core.utils.PackageUtils
 import com.kz.f.StringDecoder as TextDecoder
 import com.kz.f.StringDecoder
@@ -19,6 +19,7 @@ object AppInfo {
     val config: ConfigStore
     var initialized = AtomicBoolean(false)
     lateinit var info: ChannelRecord
+    val STATIC_PLACEHOLDER get() = info
 
     init {
         config = SharedPrefs.getStore().getConfig(StringDecoder.decode(byteArrayOf(), 100))
@@ -63,6 +64,9 @@ object AppInfo {
 
     fun getStoredAlias() = ConfigKeys.readValue(getApplication(), ConfigKeys.KEY_STORED_ALIAS)
         ?: TextDecoder.decode(byteArrayOf(), 123)
+
+    /** Names this app's weather server in the server config: the package name. */
+    fun serverKey(): String = info.packageName
 
     fun getApplication(): Application {
         return applicationLazy.value

@@ -11,10 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kz.f.StringDecoder;
 
-import app.feature.binding.FeatureBinderMapper;
-import app.module.nav.NavBinderMapper;
-import app.module.profile.ProfileBinderMapper;
-import app.module.settings.SettingsBinderMapper;
+import app.binding.mapper.CommonBinderMapper;
 import app.ui.binding.text.SingleTextBinding;
 
 import java.util.ArrayList;
@@ -32,10 +29,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new FeatureBinderMapper());
-        result.add(new SettingsBinderMapper());
-        result.add(new ProfileBinderMapper());
-        result.add(new NavBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
         return result;
     }
 

@@ -42,26 +42,26 @@ public class AppDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.binding.mapper.CommonBinderMapper());
-    result.add(new app.modules.button.ButtonBinderMapper());
-    result.add(new app.modules.base.DataBinderMapperImpl());
-    result.add(new app.modules.core.DataBinderMapperImpl());
-    result.add(new app.modules.shared.DataBinderMapperImpl());
-    result.add(new app.modules.widgets.DataBinderMapperImpl());
-    result.add(new app.binding.chart.ChartBinderMapper());
-    result.add(new app.modules.forecast.ForecastBinderMapper());
-    result.add(new app.modules.now.NowBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
     result.add(new app.binding.hedg.HedgBinderMapper());
     result.add(new app.binding.deps.DepsBinderMapper());
     result.add(new app.binding.setv.SetVBinderMapper());
-    result.add(new app.binding.extras.DataBinderMapperImpl());
-    result.add(new app.feature.FeatureBinderMapper());
-    result.add(new app.common.binding.DataBinderMapperImpl());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
     result.add(new app.config.LayoutBinderMapper());
-    result.add(new app.screens.settings.SettingsBinderMapper());
-    result.add(new app.screens.about.AboutBinderMapper());
-    result.add(new app.screens.editor.EditorBinderMapper());
-    result.add(new app.screens.profile.ProfileBinderMapper());
-    result.add(new app.screens.nav.NavBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
+    result.add(new app.binding.mapper.CommonBinderMapper());
     return result;
   }
 
@@ -81,7 +81,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_BINDING: {
           if (StringDecoder.decode(new byte[]{}, 233).equals(tag)) {
-            return new app.databinding.layout.LayoutBinding(component, view);
+            return new app.ui.tabs.binding.TabPagerBinding(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 148) + tag);
         }

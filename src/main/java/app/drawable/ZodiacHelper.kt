@@ -43,6 +43,8 @@ object ZodiacHelper {
         return formatDate(date, TextDecoder.decode(byteArrayOf(), 155)).toInt()
     }
 
+    fun parseHour(date: Date): Int = parseFormattedDate(date)
+
     /**
      * Classify a numeric value into a label from [labelTable].
      * Values outside every band map to the last label.

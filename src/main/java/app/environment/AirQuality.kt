@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 import com.kz.f.StringDecoder as StringCipher
 
-internal class AirQuality {
+class AirQuality {
     @SerializedName(value = "co")
     var co: Float = 0.0f
         private set

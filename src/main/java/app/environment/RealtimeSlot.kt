@@ -5,12 +5,12 @@ import com.kz.f.StringDecoder as StringDecoder
 import com.support.builder.outline.BuilderOutline
 import com.kz.f.StringDecoder as StringCipher
 
-internal class RealtimeSlot {
+class RealtimeSlot {
     @SerializedName(value = "primary")
     private var priority = 0
 
     @SerializedName(value = "realtime")
-    var realtime: RealtimeReading? = null
+    var realtime: RealtimeWeather? = null
         private set
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package app.environment
 import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringCipher
 
-internal class RegionLevels {
+class RegionLevels {
     @SerializedName("chn")
     var chinaLevel: Float = 0.0f
         private set

@@ -3,7 +3,7 @@ package app.environment
 import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringCipher
 
-internal class WindVector {
+class WindVector {
     @SerializedName(value = "direction")
     var direction: Double = 0.0
         private set

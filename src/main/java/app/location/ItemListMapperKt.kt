@@ -18,23 +18,23 @@ private val dateTimeFormat = SimpleDateFormat(StringCipher.decode(byteArrayOf(),
 
 fun toItems(weatherData: WeatherData): MutableList<DayWeather> {
     val list: MutableList<DayWeather> = ArrayList()
-    val skycon = weatherData.getSkycons()
-    val temperatures = weatherData.getTemperature()
-    val wind = weatherData.getWind()
-    val airQuality = weatherData.getAirQuality().getAqi()
+    val skycon = weatherData.skycons
+    val temperatures = weatherData.temperatures
+    val wind = weatherData.wind
+    val airQuality = weatherData.airQuality.aqiReadings
     val size = skycon.size
     for (i in 0 until size) {
         val skycon1 = skycon[i]
         val wind1 = wind[i]
         val temperature = temperatures[i]
-        val tempratureMin = airQuality[i].getValue().getIndex().roundToInt()
+        val tempratureMin = airQuality[i].value.chn.roundToInt()
         val weather = DayWeather(
-            DateParser.parseDate(skycon1.getDatetime()),
-            skycon1.getValue(),
-            temperature.getValue().roundToInt()
+            DateParser.parseDate(skycon1.datetime),
+            skycon1.value,
+            temperature.value.roundToInt()
 
         )
-        wind1.getSpeed().roundToInt()
+        wind1.speed.roundToInt()
         weather.tempHigh = tempratureMin
         list.add(weather)
     }
@@ -43,14 +43,14 @@ fun toItems(weatherData: WeatherData): MutableList<DayWeather> {
 
 fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
     val list: MutableList<WeatherDetail> = ArrayList()
-    val skycon = weatherData.getSkycon()
-    val aiqi = weatherData.getAirQuality().getAqi()
-    val temperature = weatherData.getTemperature()
-    val wind = weatherData.getWind()
-    val humidity = weatherData.getHumidity()
-    val precipitation = weatherData.getPrecipitation()
-    val lifeIndex = weatherData.getLifeIndex().getUltraviolet()
-    val visibility = weatherData.getVisibility()
+    val skycon = weatherData.skycon
+    val aiqi = weatherData.airQuality.aqi
+    val temperature = weatherData.temperature
+    val wind = weatherData.wind
+    val humidity = weatherData.humidity
+    val precipitation = weatherData.precipitation
+    val lifeIndex = weatherData.lifeIndex.ultraviolet
+    val visibility = weatherData.visibility
     val size = skycon.size
     for (i in 0 until size) {
         val skycon1 = skycon[i]
@@ -62,25 +62,24 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
         val lifeIndex1 = lifeIndex[i]
         val visibility1 = visibility[i]
         val weatherDetail = WeatherDetail(
-            DateParser.parseDate(skycon1.getDate()),
-            skycon1.getValue(),
-            temperature1.getMin().roundToInt(),
-            temperature1.getMax().roundToInt(),
-            ZodiacHelper.instance.classifyValue(aiqi1.getValue().getIndex().roundToInt())
+            DateParser.parseDate(skycon1.date),
+            skycon1.value,
+            temperature1.min.roundToInt(),
+            temperature1.max.roundToInt(),
+            ZodiacHelper.classifyValue(aiqi1.avg.latitude.roundToInt())
         )
-        weatherDetail.setDay(skycon1.getDate())
+        weatherDetail.day = skycon1.date
         Calendar.getInstance().setTimeInMillis(weatherDetail.date.time)
-        weatherDetail.setWeatherName(NameMapper.instance!!.translate(skycon1.getValue()))
-        weatherDetail.setWeatherNameNight(NameMapper.instance!!.translate(skycon1.getValue()))
-        weatherDetail.setWeatherCode(skycon1.getValue())
-        weatherDetail.setWeatherCodeNight(skycon1.getValue())
-        weatherDetail.setAirQuality(
-            ZodiacHelper.instance.classifyValue(aiqi1.getValue().getIndex().roundToInt())
-        )
-        val v = wind1.getAvg().getSpeed().toFloat()
+        weatherDetail.weatherName = NameMapper.instance!!.translate(skycon1.value)
+        weatherDetail.weatherNameNight = NameMapper.instance!!.translate(skycon1.value)
+        weatherDetail.weatherCode = skycon1.value
+        weatherDetail.weatherCodeNight = skycon1.value
+        weatherDetail.airQuality =
+            ZodiacHelper.classifyValue(aiqi1.avg.latitude.roundToInt())
+        val v = wind1.avg.speed.toFloat()
 
         // 根据风速判断风级
-        weatherDetail.setWindLv(
+        weatherDetail.windLv =
             when {
                 v < 0.3f -> 0
                 v < 1.6f -> 1
@@ -96,15 +95,14 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
                 v < 32.7f -> 11
                 else -> 12
             }
-        )
-        weatherDetail.setHumidity((shidu.getAvg() * 100).roundToInt().toString() + "%")
-        weatherDetail.setWater(yushuiliang.getAvg().toString())
-        weatherDetail.setUv(lifeIndex1.getDesc())
-        weatherDetail.setVisibility(visibility1.getAvg().toString())
-        weatherDetail.setWindDirection(ZodiacHelper.instance.signForDegree(wind1.getAvg().getDirection().toFloat()))
-        weatherDetail.setTempAvg(temperature1.getAvg().roundToInt())
-        weatherDetail.setRainRatio(yushuiliang.getProbability().roundToInt())
-        weatherDetail.setAqiValue(aiqi1.getValue().getIndex().roundToInt())
+        weatherDetail.humidity = (shidu.avg * 100).roundToInt().toString() + "%"
+        weatherDetail.water = yushuiliang.avg.toString()
+        weatherDetail.uv = lifeIndex1.desc
+        weatherDetail.visibility = visibility1.avg.toString()
+        weatherDetail.windDirection = ZodiacHelper.signForDegree(wind1.avg.direction.toFloat())
+        weatherDetail.tempAvg = temperature1.avg.roundToInt()
+        weatherDetail.rainRatio = yushuiliang.probability.roundToInt()
+        weatherDetail.aqiValue = aiqi1.avg.latitude.roundToInt()
         list.add(weatherDetail)
     }
     return list

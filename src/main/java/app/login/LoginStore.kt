@@ -9,7 +9,7 @@ object LoginStore {
     /**
      * The store is resolved on first save, not when this object loads.
      */
-    private val cacheLazy = lazy { KeyValueStore.storeLazy.value }
+    val cacheLazy = lazy { KeyValueStore.storeLazy.value }
 
     fun saveLoginDay(instance: LoginDay) {
         // Saved as Gson JSON, so renaming LoginDay fields changes the stored keys.
@@ -21,7 +21,7 @@ object LoginStore {
      * 登录天数
      */
     data class LoginDay(
-        val time: Long,
-        val day: Int
+        var time: Long,
+        var day: Int
     )
 }

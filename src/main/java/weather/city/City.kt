@@ -10,4 +10,8 @@ data class City(
     val code        : String = "",
     val log         : Double = 0.0,
     val lat         : Double = 0.0
-)
+) {
+    val cityName get() = name
+    val longitude get() = log
+    val latitude get() = lat
+}

@@ -11,7 +11,7 @@ import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
 import app.state.AppState as ServiceLocator
 import kotlin.math.roundToInt
-import weather.other.databinding.OtherWeatherBinding
+import app.binding.air5.view.RecyclerViewBinding as OtherWeatherBinding
 
 @Router(path = "/weather/cp/other_1")
 class OtherWeatherFragment : BaseVmFragment(R.layout.epb) {

@@ -3,7 +3,7 @@ package weather.other
 import app.service.AirService
 import com.didi.drouter.annotation.Service
 
-@Service(function = AirService::class)
+@Service(function = [AirService::class])
 class OtherWeatherService : AirService {
     override val path: String
         get() = "/weather/cp/other_1"

@@ -14,14 +14,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.extra.mapper.DataBinderMapperExtra;
+import app.binding.extra.DataBinderMapperExtra;
 import app.binding.air5.view.Air5AdapterItemBinding;
 import app.binding.air5.view.Air5FragmentHomeBinding;
-import app.library.button.ButtonBinderMapper;
-import app.library.chart.ChartBinderMapper;
 import app.binding.mapper.CommonBinderMapper;
-import app.library.forecast.ForecastBinderMapper;
-import app.plugin.feature.FeatureBinderMapper;
 import app.util.text.format.BindingMessageFormatter;
 
 /**
@@ -131,10 +127,10 @@ public class Air5BinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new DataBinderMapperImpl());
         result.add(new CommonBinderMapper());
-        result.add(new ButtonBinderMapper());
-        result.add(new ChartBinderMapper());
-        result.add(new ForecastBinderMapper());
-        result.add(new FeatureBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
         result.add(new DataBinderMapperExtra());
         return result;
     }

@@ -5,11 +5,11 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = [AirService::class])
 class AirCardService: AirService {
-    override fun getId(): Any {
+    override val id: Any get() {
         return "002003005"
     }
 
-    override fun getPath(): String {
+    override val path: String get() {
         return "/weather/cp/air_5"
     }
 }

@@ -7,7 +7,7 @@ import app.binding.air5.view.RecyclerViewBinding
 import app.core.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.environment.RealtimeSlot
-import app.weather.module.home.realtime.vm.WeatherVm
+import app.speech.viewmodel.WeatherVm
 import com.didi.drouter.annotation.Router
 import kotlin.math.roundToInt
 

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.binding.feature.FeatureBinderMapper;
-import app.binding.forecast.ForecastBinderMapper;
 import app.binding.mapper.CommonBinderMapper;
 
 import java.util.ArrayList;
@@ -47,8 +45,8 @@ public class DepsBinderMapper extends DataBinderMapper {
 
 		ret.add(new DataBinderMapperImpl());
 		ret.add(new CommonBinderMapper());
-		ret.add(new ForecastBinderMapper());
-		ret.add(new FeatureBinderMapper());
+		ret.add(new CommonBinderMapper());
+		ret.add(new CommonBinderMapper());
 		return ret;
 	}
 	@Override

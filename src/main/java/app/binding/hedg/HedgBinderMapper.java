@@ -15,12 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.sun1.scroll.ScrollFrameBindingImpl;
-import app.library.button.ButtonBinderMapper;
-import app.library.chart.ChartBinderMapper;
 import app.binding.mapper.CommonBinderMapper;
-import app.library.forecast.ForecastBinderMapper;
-import app.library.module.ModuleBinderMapper;
-import app.plugin.feature.FeatureBinderMapper;
 import app.util.text.format.BindingMessageFormatter;
 
 /**
@@ -110,16 +105,16 @@ public class HedgBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Seven mappers fill the capacity of 7. This set includes ModuleBinderMapper and omits
-        // DataBinderMapperExtra, which the air5 mapper uses.
+        // Seven mappers fill the capacity of 7. This set omits DataBinderMapperExtra, which the
+        // air5 mapper uses.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new DataBinderMapperImpl());
         result.add(new CommonBinderMapper());
-        result.add(new ButtonBinderMapper());
-        result.add(new ModuleBinderMapper());
-        result.add(new ChartBinderMapper());
-        result.add(new ForecastBinderMapper());
-        result.add(new FeatureBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new CommonBinderMapper());
         return result;
     }
 }

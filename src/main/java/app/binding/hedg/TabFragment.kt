@@ -6,7 +6,7 @@ import app.databinding.sun1.scroll.ScrollFrameBinding
 import app.core.ui.base.BaseFragment
 import app.core.ui.router.FragmentRoutes
 import app.viewmodel.BaseViewModel
-import app.core.ui.viewmodel.EmptyVm
+import app.viewmodel.DialogViewModel as EmptyVm
 import com.didi.drouter.annotation.Router
 import toolkit.android.ui.fragment.ext.ServiceLocator
 

@@ -1,14 +1,32 @@
 package app.binding.holder;
 
-import app.common.binding.adapter.component.DataBindingComponentHelper;
+import androidx.annotation.NonNull;
 
-public final class ComponentHolder implements DataBindingComponentHelper.ComponentProvider {
-    public final BindingComponent binding;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.tab.host.api.TabItemView;
+import app.tab.host.core.TabController;
+import app.tab.host.model.TabItem;
+
+public final class ComponentHolder implements TabLayoutMediator.TabConfigurationStrategy {
+    public final TabController binding;
 
     /**
      * Keeps the given component as is; the field is final and never reassigned.
      */
-    public ComponentHolder(BindingComponent bindingComponent) {
+    public ComponentHolder(TabController bindingComponent) {
         this.binding = bindingComponent;
+    }
+
+    /**
+     * The tab at position shows the host's view of that tab's item.
+     */
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        TabItem item = binding.getAdapter().getItems().get(position);
+        TabItemView view = binding.getTabSource().createTabView(binding.getTabSource().getTabLayout().getContext(), item, position);
+        view.bind(item);
+        tab.setCustomView(view.getView());
     }
 }

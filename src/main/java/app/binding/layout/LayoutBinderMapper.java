@@ -43,11 +43,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
         final ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(7);
         mappers.add(new DataBinderMapperImpl());
         mappers.add(new app.binding.mapper.CommonBinderMapper());
-        mappers.add(new app.binding.shared.SharedBinderMapper());
-        mappers.add(new app.binding.module.ModuleBinderMapper());
-        mappers.add(new app.binding.forecast.ForecastBinderMapper());
-        mappers.add(new app.feature.binding.FeatureBinderMapper());
-        mappers.add(new app.core.binding.CoreBinderMapper());
+        mappers.add(new app.binding.mapper.CommonBinderMapper());
+        mappers.add(new app.binding.mapper.CommonBinderMapper());
+        mappers.add(new app.binding.mapper.CommonBinderMapper());
+        mappers.add(new app.binding.mapper.CommonBinderMapper());
+        mappers.add(new app.binding.mapper.CommonBinderMapper());
         return mappers;
     }
 

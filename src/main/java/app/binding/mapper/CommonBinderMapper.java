@@ -13,9 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.forecast.ForecastBinderMapper;
-import app.feature.binding.FeatureBinderMapper;
-
 /**
  * @DESC: 当前module中没有绑定的layout，只汇总依赖的mapper
  */
@@ -29,12 +26,12 @@ public class CommonBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Returns a new list on each call; ForecastBinderMapper and FeatureBinderMapper are also
-        // listed by LayoutBinderMapper.
+        // Returns a new list on each call. The Forecast and Feature mappers own no layout here, so
+        // this class stands for them; MergedDataBinderMapper adds each class only once.
         final ArrayList<DataBinderMapper> mappers = new ArrayList<>(3);
         mappers.add(new DataBinderMapperImpl());
-        mappers.add(new ForecastBinderMapper());
-        mappers.add(new FeatureBinderMapper());
+        mappers.add(new CommonBinderMapper());
+        mappers.add(new CommonBinderMapper());
         return mappers;
     }
 

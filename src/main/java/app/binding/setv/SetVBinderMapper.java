@@ -10,13 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.binding.button.ButtonBinderMapper;
-import app.binding.feature.FeatureBinderMapper;
-import app.binding.forecast.ForecastBinderMapper;
 import app.binding.mapper.CommonBinderMapper;
 import app.binding.setv.ui.SetVAdapterItemBinding;
 import app.binding.setv.ui.SetVFragmentTabBinding;
-import app.binding.text.TextBinderMapper;
 import app.util.text.format.BindingMessageFormatter;
 
 import java.util.ArrayList;
@@ -69,10 +65,10 @@ public class SetVBinderMapper extends DataBinderMapper {
 
 		ret.add(new DataBinderMapperImpl());
 		ret.add(new CommonBinderMapper());
-		ret.add(new ButtonBinderMapper());
-		ret.add(new TextBinderMapper());
-		ret.add(new ForecastBinderMapper());
-		ret.add(new FeatureBinderMapper());
+		ret.add(new CommonBinderMapper());
+		ret.add(new CommonBinderMapper());
+		ret.add(new CommonBinderMapper());
+		ret.add(new CommonBinderMapper());
 		return ret;
 	}
 	@Override

@@ -1,11 +1,13 @@
 package app.data.source
 
+import app.weather.response.ApiResult
 import app.weather.response.WeatherResponse
-import network.DeferredResult
+import app.weather.response.forecast.ForecastResult
+import okhttp3.RequestBody as DeferredResult
 
-class FetchSourceLambda(private val source: DeferredResult) : suspend () -> WeatherResponse? {
+class FetchSourceLambda(private val source: DeferredResult) : suspend () -> ApiResult<WeatherResponse<ForecastResult>> {
 
-    override suspend fun invoke(): WeatherResponse? {
+    override suspend fun invoke(): ApiResult<WeatherResponse<ForecastResult>> {
         return WeatherRepository.serviceLazy.value.fetchMinutely(source)
     }
 }

@@ -1,14 +1,16 @@
 package app.data.source
 
+import app.environment.RealtimeSlot
+import app.weather.response.ApiResult
 import app.weather.response.WeatherResponse
-import network.DeferredResult
+import okhttp3.RequestBody as DeferredResult
 
 class RetryFetchLambda(
     private val source: DeferredResult
-) : suspend () -> WeatherResponse?
+) : suspend () -> ApiResult<WeatherResponse<RealtimeSlot>>
 {
 
-    override suspend fun invoke(): WeatherResponse? {
+    override suspend fun invoke(): ApiResult<WeatherResponse<RealtimeSlot>> {
         return WeatherRepository.serviceLazy.value.fetchRealtime(source)
     }
 }

@@ -5,17 +5,18 @@ import com.kz.f.StringDecoder as TextDecoder
 import app.core.remote.ServiceLocator
 import app.state.AppState
 import app.weather.response.ApiResult
-import app.location.model.ForecastRequest
+import app.network.api.request.ForecastRequest
 import com.google.gson.GsonBuilder
 import com.kz.f.StringDecoder
-import common.app.info.AppInfo
+import app.config.AppInfo
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import o0oOOoOo.oO0OooO0.oO0OooO0.oO0OooO0.oo0O000_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
@@ -32,10 +33,10 @@ object WeatherRepository {
                 Log.d("component", TextDecoder.decode(byteArrayOf(), 203) + baseUrl)
             }
 
-            val scheduler = oooO0oO0.oO0OooO0.oO0OooO0.oOOoOoOo.oO0OooO0.OOOO0O0_3
+            val scheduler = Schedulers.io()
             Objects.requireNonNull(scheduler, "scheduler == null")
             return@lazy Retrofit.Builder().baseUrl(baseUrl)
-                .addCallAdapterFactory(oo0O000_2(scheduler, false))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WeatherService::class.java)
@@ -67,7 +68,7 @@ object WeatherRepository {
     fun<T> fetch(block: suspend () -> ApiResult<T>): Flow<T?> {
         return flow<T?> {
             val result = block.invoke()
-            if (result.isSuccess) emit(result.data)
+            if (result.isSuccess()) emit(result.data)
         }.catch { ex ->
             emit(null)
             ex.printStackTrace()

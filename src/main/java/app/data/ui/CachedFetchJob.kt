@@ -36,7 +36,7 @@ class CachedFetchJob(private val source: City)  {
 
 
         override suspend fun emit(value: WeatherResponse<ForecastResult>?) {
-            val result = value?.data
+            val result = value?.result
             SpeechState.resultLiveData.postValue(result)
             val message = TextDecoder.decode(byteArrayOf(), 254) + result
             if (AppState.initialized) Log.d("component", message)

@@ -3,7 +3,7 @@ package app.data.ui
 import android.util.Log
 import app.data.source.RetryFetchLambda
 import app.data.source.WeatherRepository
-import app.network.request.model.ForecastRequest
+import app.network.api.request.ForecastRequest
 import app.state.AppState
 import com.kz.f.StringDecoder as StringCipher
 import weather.city.City
@@ -22,7 +22,7 @@ class FlowLoadCoroutine(private val item: City) {
             ),
             StringCipher.decode(byteArrayOf(), 174)
         )
-        val call = WeatherRepository.fetch(RetryFetchLambda(requestBody, null))
+        val call = WeatherRepository.fetch(RetryFetchLambda(requestBody))
         call.collect {
             val status = it?.result
             SpeechState.statusLiveData.postValue(status)

@@ -4,8 +4,8 @@ import android.util.Log
 import app.state.AppState
 import weather.city.City
 import app.weather.response.WeatherResponse
-import app.data.weather.forecast.feature.model.response.slot.SlotForecastResult
-import app.data.weather.forecast.feature.source.FetchSlotForecastSource
+import weather.forecast.model.ForecastSlot as SlotForecastResult
+import app.data.source.ServiceCallLambda as FetchSlotForecastSource
 import app.data.source.WeatherRepository
 import app.network.api.request.ForecastRequest
 import com.kz.f.StringDecoder as TextDecoder
@@ -36,7 +36,7 @@ class LocationFetchJob(private val source: City)  {
 
         override suspend fun emit(value: WeatherResponse<SlotForecastResult>?) {
 
-            val result = value?.data
+            val result = value?.result
             SpeechState.itemsLiveData.postValue(result)
             val message = TextDecoder.decode(byteArrayOf(), 38) + result
             if(AppState.initialized) Log.d("component", message)

@@ -7,10 +7,10 @@ import app.weather.model.KeypointForecast
 import com.kz.f.StringDecoder as TextDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoggingFlowCollector : FlowCollector<WeatherResponse?> {
+class LoggingFlowCollector : FlowCollector<WeatherResponse<KeypointForecast>?> {
 
-    override suspend fun emit(value: WeatherResponse?) {
-        val result = value?.result as KeypointForecast?
+    override suspend fun emit(value: WeatherResponse<KeypointForecast>?) {
+        val result = value?.result
         SpeechState.progressLiveData.postValue(result)
 
         val msg = TextDecoder.decode(ByteArray(0), 0xEA) + result

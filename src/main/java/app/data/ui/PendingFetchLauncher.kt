@@ -2,8 +2,8 @@ package app.data.ui
 
 import kotlinx.coroutines.launch
 
-val pendingFetchLauncher:() -> Unit = {
-   val item=  SettingsStore.cachedItem
+val PendingFetchLauncher:() -> Unit = {
+   val item=  SettingsStore.getCachedItem()
     if(item != null) SpeechState.scope.launch { processCity(item) }
 
 }

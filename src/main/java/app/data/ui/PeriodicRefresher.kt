@@ -6,13 +6,13 @@ class PeriodicRefresher : CountdownTimer.RefreshListener {
 
     var onTick: () -> Unit = NoOpAction
 
-    private val timer by lazy {
+    val timer = lazy {
         CountdownTimer().apply { listener = this@PeriodicRefresher }
     }
 
     override fun scheduleRefresh() {
         onTick()
-        timer.start(3600L)
+        timer.value.start(3600L)
     }
 
     override fun onIntervalSet(seconds: Long) = Unit

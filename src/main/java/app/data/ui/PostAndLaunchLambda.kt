@@ -14,23 +14,26 @@ object PostAndLaunchLambda : (City) -> Unit {
         SpeechState.currentItem.postValue(c)
 
         // The load steps run one after another in the same launched coroutine
-        SpeechState.scope.launch {
-            coroutineScope(FlowLoadCoroutine(c))
-            coroutineScope(LocationFetchJob(c))
-
-            coroutineScope {
-                val request = ForecastRequest(
-                    longitude = c.longitude,
-                    latitude = c.latitude,
-                    days = 24,
-                    detailed = false
-                )
-                val body = WeatherRepository.toRequestBody(request, TextDecoder.decode(ByteArray(0), 0x2B))
-                WeatherRepository.fetch(WeatherRequestLambda(body))
-                    .collect(LoggingFlowCollector())
-            }
-
-            coroutineScope(CachedFetchJob(c))
-        }
+        SpeechState.scope.launch { processCity(c) }
     }
+}
+
+/** Loads the realtime, daily, hourly and minutely forecasts of [c], one after another. */
+suspend fun processCity(c: City) {
+    FlowLoadCoroutine(c).load()
+    LocationFetchJob(c).run()
+
+    coroutineScope {
+        val request = ForecastRequest(
+            longitude = c.longitude,
+            latitude = c.latitude,
+            days = 24,
+            detailed = false
+        )
+        val body = WeatherRepository.toRequestBody(request, TextDecoder.decode(ByteArray(0), 0x2B))
+        WeatherRepository.fetch(WeatherRequestLambda(body))
+            .collect(LoggingFlowCollector())
+    }
+
+    CachedFetchJob(c).run()
 }

@@ -2,7 +2,7 @@ package app.data.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.storage.kv.impl.KeyValueStore
-import app.json.builder.GsonBuilderCompat
+import com.google.gson.GsonBuilder as GsonBuilderCompat
 import com.kz.f.StringDecoder as StringDecoder
 import weather.city.City
 
@@ -10,6 +10,10 @@ object SettingsStore {
     private val storeLazy = lazy { KeyValueStore.instance }
     val changeLiveData: MutableLiveData<City> = MutableLiveData()
     private var cachedItem: City? = null
+    var selectedItem: City?
+        get() = cachedItem
+        set(value) { cachedItem = value }
+    val itemLiveData get() = changeLiveData
 
     fun loadItem(): City? {
         val raw = storeLazy.value.getString(StringDecoder.decode(byteArrayOf(), 8))
@@ -36,6 +40,8 @@ object SettingsStore {
         cachedItem = item
         changeLiveData.value = item
     }
+
+    fun setCachedItem(item: City) = saveItem(item)
 
     fun getCachedItem(): City? {
         return cachedItem ?: loadItem()

@@ -17,6 +17,6 @@ object SpeechState {
     val progressLiveData = MutableLiveData<KeypointForecast>()
     val resultLiveData = MutableLiveData<ForecastResult>()
     var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-    val factoryLazy = lazy { StateFactoryLazy() }
+    val lazyFactory = lazy { PeriodicRefresher() }
     var initialized = AtomicBoolean(false)
 }

@@ -5,6 +5,6 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = [AirService::class])
 class AirCardRouterService: AirService {
-	override fun getId(): Any = "002003007"
-	override fun getPath() = "/weather/cp/air_7"
+	override val id: Any get() = "002003007"
+	override val path get() = "/weather/cp/air_7"
 }

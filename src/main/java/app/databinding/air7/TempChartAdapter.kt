@@ -62,9 +62,9 @@ class TempChartAdapter : BaseBindingAdapter<WeatherDetail, BaseDataBindingHolder
 			}
 			unitView.setTextColor(Color.parseColor(color80))
 			val keyTypeface = Typeface.DEFAULT_BOLD
-			lineView.setPointTextSize(14)
-			lineView.setPointTextColor(keyColor)
-			lineView.setPointTextStyle(keyTypeface)
+			lineView.pointTextSize = 14
+			lineView.pointTextColor = keyColor
+			lineView.pointTextStyle = keyTypeface
 			val dateFormat = "MM/dd"
 			val dateAndTime = SimpleDateFormat(dateFormat, Locale.getDefault()).format(Date(item.date.time))
 			val weeks = listOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
@@ -92,19 +92,19 @@ class TempChartAdapter : BaseBindingAdapter<WeatherDetail, BaseDataBindingHolder
 			// Each point links to its neighbours' values: the first row draws no left segment, the
 			// last no right segment.
 			if (isFirst) {
-				lineView.setDrawLeftLine(false)
+				lineView.drawLeftLine = false
 			} else {
-				lineView.setDrawLeftLine(true)
+				lineView.drawLeftLine = true
 				lineView.setlastValue(data[position - 1].aqiValue)
 			}
-			lineView.setCurrentValue(data[position].aqiValue)
+			lineView.currentValue = data[position].aqiValue
 			if (position == data.size - 1) {
-				lineView.setDrawRightLine(false)
+				lineView.drawRightLine = false
 			} else {
-				lineView.setDrawRightLine(true)
-				lineView.setNextValue(data[position + 1].aqiValue)
+				lineView.drawRightLine = true
+				lineView.nextValue = data[position + 1].aqiValue
 			}
-			lineView.setPointText("${item.aqiValue}")
+			lineView.pointText = "${item.aqiValue}"
 		}
 	}
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.state.AppState as AppInject
 import app.base.ui.fragment.BaseFragment
 import app.weather.databinding.main.ListBinding
-import app.location.ItemListMapper
-import app.weather.main.card.air.vm.WeatherVm
+import app.location.toDetailItems
+import app.speech.viewmodel.WeatherVm
 import com.didi.drouter.annotation.Router
 
 @Router(path = "/weather/cp/air_7")
@@ -23,7 +23,7 @@ class WeatherTempFragment : BaseFragment<ListBinding, WeatherVm>(R.layout.fragme
 	override fun observeData() {
 		viewModel.statusLive.observe(viewLifecycleOwner) { slot ->
 			val daily = slot?.daily ?: return@observe
-			val list = ItemListMapper.toDetailItems(daily)
+			val list = toDetailItems(daily)
 			val minLow = list.minOfOrNull { it.aqiValue } ?: Int.MAX_VALUE
 			val maxHigh = list.maxOfOrNull { it.aqiValue } ?: Int.MIN_VALUE
 			val maxLow = list.maxOfOrNull { it.aqiValue } ?: Int.MIN_VALUE
@@ -36,7 +36,7 @@ class WeatherTempFragment : BaseFragment<ListBinding, WeatherVm>(R.layout.fragme
 			// Pads the range: values 30..120 give maxValue 170 and minValue 10. An empty list
 			// turns the sentinels into an inverted range, which the adapter rejects.
 			adapterLazy.value.run { setMaxMinTemp(maxHigh + 50, minHigh - 20, maxLow + 50, minHigh - 1) }
-			adapterLazy.value.setData(list)
+			adapterLazy.value.setList(list)
 		}
 	}
 

@@ -7,7 +7,7 @@ import app.common.ui.base.BaseVmFragment
 import app.viewmodel.BaseViewModel
 import app.state.AppState as LogUtil
 import app.databinding.sun1.home.Sun1HomeBinding
-import app.weather.forecast.core.data.vm.WeatherVm
+import app.speech.viewmodel.WeatherVm
 import com.didi.drouter.annotation.Router
 import java.util.Calendar
 

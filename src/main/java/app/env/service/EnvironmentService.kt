@@ -66,10 +66,10 @@ class EnvironmentService : EnvironmentStore {
                 }
             )
             config = Environment(
-                debugger = debugger,
+                debug = debugger,
                 host = host,
-                type = if (isDebugMode()) EnvironmentType.DEV else EnvironmentType.RELEASE,
-                crash = isDebugMode() || preferences.getBoolean(StringCipher.decode(byteArrayOf(), 14), false)
+                environmentType = if (isDebugMode()) EnvironmentType.DEV else EnvironmentType.RELEASE,
+                logDebug = isDebugMode() || preferences.getBoolean(StringCipher.decode(byteArrayOf(), 14), false)
             )
         }
         return config!!

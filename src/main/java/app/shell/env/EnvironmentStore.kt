@@ -5,9 +5,9 @@ import app.kit.component.base.BaseSource
 
 /** Holds the currently selected environment and notifies observers about changes. */
 interface EnvironmentStore : BaseSource {
-    val currentEnvironment: Environment
+    fun getCurrentEnvironment(): Environment
     /**
      * Exposed as MutableLiveData, so any holder can post values.
      */
-    val environmentLiveData: MutableLiveData<Environment>
+    fun getEnvironmentLiveData(): MutableLiveData<Environment>
 }

@@ -2,8 +2,8 @@ package app.shell.env
 
 /** Describes the hosts used for each endpoint in the chosen environment. */
 data class Host(
-    val gates: String,
-    val ascribe: String,
-    val sensor: String,
-    val business: String,
+    val userCenter: String,
+    val lego: String,
+    val api: String,
+    val alias: String,
 )

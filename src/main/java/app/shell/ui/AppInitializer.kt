@@ -8,5 +8,5 @@ interface AppInitializer {
     /**
      * Separate from init, so debug can change after startup.
      */
-    fun setDebug(debug: Boolean)
+    fun setDebugMode(debug: Boolean)
 }

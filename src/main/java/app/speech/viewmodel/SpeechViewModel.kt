@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.BaseViewModel
 import app.common.timer.CountdownTimer
 import com.kz.f.StringDecoder as StringCipher
-import app.weather.feature.main.speech.data.ItemViewModel
+import app.data.ui.SpeechState as ItemViewModel
 import app.data.ui.PendingFetchLauncher
 import app.data.ui.PeriodicRefresher
 import app.data.ui.PostAndLaunchLambda
@@ -17,9 +17,10 @@ import weather.city.City
 import app.weather.source.DataSource
 import com.kz.f.StringDecoder as StringDecoder
 import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
+import app.state.AppState
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SpeechViewModel : BaseViewModel() {
+class WeatherVm : BaseViewModel() {
 
     val stateLive = ItemViewModel.currentItem
     val routeLive = ItemViewModel.statusLiveData
@@ -47,7 +48,7 @@ class SpeechViewModel : BaseViewModel() {
             ItemViewModel.initialized.set(true)
         }
         ttsController = TtsController(owner)
-        ttsController.tts = TextToSpeech(ServiceLocator.context(), TtsInitListener(ttsController))
+        ttsController.tts = TextToSpeech(AppState.application, TtsInitListener(ttsController))
         ttsController.owner.lifecycle.addObserver(ttsController)
         ttsController.tts?.setOnUtteranceProgressListener(UtteranceListener(ttsController))
         started.set(true)

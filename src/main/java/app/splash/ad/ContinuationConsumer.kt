@@ -2,7 +2,7 @@ package app.splash.ad
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import shared.stream.core.functions.ValueConsumer
+import app.core.callback.ResultCallback as ValueConsumer
 
 class ContinuationConsumer<T : Any?>(private val continuation: Continuation<Boolean>) : ValueConsumer<Boolean> {
     /**

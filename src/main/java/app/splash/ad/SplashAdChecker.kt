@@ -4,7 +4,7 @@ import app.shell.data.ShellRepositoryImpl
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.core.callback.ResultCallback
-import app.core.step.base.Step
+import app.splash.core.flow.StepChain.Step
 import app.ad.core.listener.AdLoadListener
 
 class SplashAdChecker(
@@ -21,7 +21,7 @@ class SplashAdChecker(
         }
         val target = host.currentTarget
         // With no target, or once audit has passed, the ad is skipped.
-        if (target == null || ShellRepositoryImpl.isAuditPassed()) {
+        if (target == null || ShellRepositoryImpl.isAuditPassed) {
             callback.accept(true)
         } else {
             val ret = target.isAdReady(host.mAdName)
@@ -30,7 +30,7 @@ class SplashAdChecker(
                 target.showAd(
                     "splash",
                     host.mAdName,
-                    AdLoadListener(host.getHostActivity()),
+                    AdLoadListener(host.hostActivity),
                     SplashAdCallback(host, callback)
                 )
             } else {

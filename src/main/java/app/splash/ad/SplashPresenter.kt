@@ -32,18 +32,21 @@ import kotlinx.coroutines.launch
 @Service(cache = 0, function = [HostRegistrar::class])
 class SplashPresenter : HostRegistrar {
 
-    private val logger = AppLog.create(":Modular:Splash")
+    val logger = AppLog.create(":Modular:Splash")
 
-    private lateinit var mOwner: ShellHost
-    private lateinit var mModel: SplashViewModel
+    lateinit var mOwner: PageFragmentHost
+    lateinit var mModel: SplashViewModel
     private lateinit var mScope: CoroutineScope
     private lateinit var pageTag: String
     private var routeTarget: SplashRouteTarget? = null
-    private var resultCallback: ResultCallback<Boolean>? = null
+    var pendingCallback: ResultCallback<Boolean>? = null
     private val started: AtomicBoolean = AtomicBoolean(false)
+    var mAdName = ""
+    val isStopped = AtomicBoolean(false)
+    val currentTarget get() = routeTarget
 
     override fun register(owner: ShellHost) {
-        mOwner = owner
+        mOwner = owner as PageFragmentHost
 
         // Requires the owner to also be a PageFragmentHost; any other ShellHost fails this cast
         // with ClassCastException.
@@ -61,7 +64,7 @@ class SplashPresenter : HostRegistrar {
         val bridge = sl.create(ConfigSourceBridge::class.java)
         val source = sl.get(FeatureSource::class.java, "")
         // Reports status "0" when the feature source is missing or not enabled.
-        if (source?.isEnabled() != true) {
+        if (source?.isEnabled != true) {
             val params = mutableMapOf<String, String>()
             params["status"] = "0"
             sl.get(EventTracker::class.java, "")?.track(
@@ -140,7 +143,7 @@ class SplashPresenter : HostRegistrar {
         // Tied to the view lifecycle, so results stop arriving once the view is destroyed. They
         // are dropped while no callback is set.
         mModel.resultLiveData.observe(mOwner.getFragment().viewLifecycleOwner) { success ->
-            resultCallback?.accept(success)
+            pendingCallback?.accept(success)
         }
         mScope.launch {
             val event = Analytics.instance

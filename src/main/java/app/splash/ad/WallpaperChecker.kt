@@ -5,7 +5,7 @@ import app.shell.bridge.TrackedConfigSource
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.util.RomDetector
-import app.core.step.base.Step
+import app.splash.core.flow.StepChain.Step
 import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
 import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
 
@@ -21,7 +21,7 @@ class WallpaperChecker(
         suspendCoroutine { result ->
             host.logger.sink.log("", "checkWallpaper", null)
             val model = host.mModel
-            val activity = host.getHostActivity()
+            val activity = host.hostActivity
 
             // Either lookup may return null; if either is null, only an error is logged and
             // wallpaper setup is skipped.
@@ -38,7 +38,7 @@ class WallpaperChecker(
                 // the wallpaper service is only initialised on vivo ROMs
                 if (RomDetector.ROM_VIVO[0] == RomDetector.getRomInfo().romName) {
                     model.config().sink.log("", "isVivo init Wallpaper", null)
-                    bhService.reportLoaded()
+                    bhService.start()
                 }
             }
             result.resume(true)

@@ -2,8 +2,8 @@ package app.splash.api
 
 import app.shell.data.model.AdvanceCfg
 import kotlinx.coroutines.Deferred
-import http.DeferredResult
-import app.network.response.ApiResponse
+import okhttp3.RequestBody as DeferredResult
+import app.weather.response.ApiResult as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -7,15 +7,15 @@ import app.base.ui.fragment.BaseFragment
 import app.viewmodel.BaseViewModel
 import weather.forecast.DayWeather
 import app.weather.model.KeypointForecast
-import app.lib.weather.kit.forecast.convert.HourlyConverter
-import app.lib.weather.kit.forecast.vm.WeatherVm
+import app.location.toItems
+import app.speech.viewmodel.WeatherVm
 import app.lib.weather.kit.util.WeatherUtils
 import app.weather.databinding.adapter.AdapterListBinding
 import com.didi.drouter.annotation.Router
 import java.util.Date
 
 @Router(path = "/weather/cp/air_6")
-class AirFragment : BaseFragment<AdapterListBinding>(R.layout.non) {
+class AirFragment : BaseFragment<AdapterListBinding, BaseViewModel>(R.layout.non) {
 
     val adapter by lazy { AirAdapter() }
 
@@ -45,7 +45,7 @@ class AirFragment : BaseFragment<AdapterListBinding>(R.layout.non) {
         val speechLive = (viewModel as WeatherVm).speechLive
         speechLive.observe(viewLifecycleOwner, FunctionObserver {
             (it as KeypointForecast?)?.hourly?.apply {
-                val validDayWeatherList = HourlyConverter.toDayWeatherList(this)
+                val validDayWeatherList = toItems(this)
                 val list = arrayListOf<AirEntity>()
                 validDayWeatherList.forEach { dayWeather ->
                     val tempHigh = dayWeather.tempHigh

@@ -14,12 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.components.button.ButtonBinderMapper;
-import app.components.chart.ChartBinderMapper;
 import app.binding.mapper.CommonBinderMapper;
-import app.components.forecast.ForecastBinderMapper;
-import app.extra.databinding.DataBinderMapperExtra;
-import app.feature.databinding.FeatureBinderMapper;
+import app.binding.extra.DataBinderMapperExtra;
 import app.util.text.format.BindingMessageFormatter;
 import app.weather.databinding.adapter.AdapterItemBindingImpl;
 import app.weather.databinding.adapter.FragmentHomeBindingImpl;
@@ -38,10 +34,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
             result.add(new DataBinderMapperImpl());
             result.add(new CommonBinderMapper());
-            result.add(new ButtonBinderMapper());
-            result.add(new ChartBinderMapper());
-            result.add(new ForecastBinderMapper());
-            result.add(new FeatureBinderMapper());
+            result.add(new CommonBinderMapper());
+            result.add(new CommonBinderMapper());
+            result.add(new CommonBinderMapper());
+            result.add(new CommonBinderMapper());
             result.add(new DataBinderMapperExtra());
         return result;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import weather.city.City
 import app.environment.RealtimeSlot
 import app.weather.source.callback.Initializer
-import app.module.weather.core.data.vm.WeatherVm
+import app.speech.viewmodel.WeatherVm
 import app.drawable.DrawableMapper
 import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
 import app.weather.base.fragment.BaseFragment
@@ -33,7 +33,7 @@ class WeatherFragment : BaseFragment<WeatherVm, WeatherBinding>(R.layout.ixm) {
         loader.getService() as Initializer?
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity()).get(WeatherVm::class.java)
     }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
 import core.module.base.mvvm.BaseVmActivity
-import core.module.base.mvvm.EmptyViewModel
+import app.viewmodel.DialogViewModel as EmptyViewModel
 import core.module.config.ad.service.AdConfigService
 import core.module.config.remote.adv.AdvConfigService
 import core.module.config.remote.market.MarketConfigService
 import core.module.debug.DebugItem
 import core.module.debug.ItemClickHandler
-import core.module.debug.databinding.ActivityDebugBinding
+import app.binding.air5.view.RecyclerViewBinding as ActivityDebugBinding
 import app.core.storage.SharedPrefs
 
 class DebugActivity : BaseVmActivity<EmptyViewModel, ActivityDebugBinding>() {

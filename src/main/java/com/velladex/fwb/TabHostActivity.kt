@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.GsonBuilder
 import com.kz.f.StringDecoder
-import app.main.view.databinding.TabPagerBinding
+import app.ui.tabs.binding.TabPagerBinding
 import com.kz.f.StringDecoder as ByteStringDecoder
 import app.binding.holder.ComponentHolder
 import app.tab.host.core.TabController
@@ -30,7 +30,7 @@ import app.tab.host.model.TabListConfig
 import app.tab.host.api.TabItemView
 import app.tab.host.api.TabProvider
 import app.tab.host.widget.TabView
-import app.tab.service.element.ITabElement
+import app.core.service.mapper.TabEntry as ITabElement
 import core.base.common.ext.util.build
 import core.base.common.ext.util.getApp
 import core.base.common.ext.util.logDebug

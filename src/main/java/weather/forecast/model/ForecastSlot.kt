@@ -5,7 +5,7 @@ import com.kz.f.StringDecoder as StringDecoder
 import com.support.builder.outline.BuilderOutline
 import com.kz.f.StringDecoder as StringCipher
 
-internal class ForecastSlot {
+class ForecastSlot {
     @SerializedName(value = "daily")
     var daily: DailyForecast? = null
         private set

@@ -3,7 +3,7 @@ package weather.forecast.model
 import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringCipher
 
-internal class RegionReadings {
+class RegionReadings {
     @SerializedName("chn")
     private var chinaReading = 0.0
 

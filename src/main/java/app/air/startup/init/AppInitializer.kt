@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.login.LoginStore
 import app.state.AppState
 import app.base.util.AppLifecycleObserver
-import app.shell.ui.api.init.AppInitService
+import app.shell.ui.AppInitializer as AppInitService
 import com.didi.drouter.annotation.Service
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV

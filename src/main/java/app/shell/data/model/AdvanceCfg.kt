@@ -27,6 +27,7 @@ class AdvanceCfg {
 
     @JsonField("privacy_policy_address")
     private var privacyPolicyUrl: String = ""
+    val policyUrl get() = privacyPolicyUrl
 
     /**
      * Only 1 enables the policy; 0, the default, and any other value disable it.

@@ -28,6 +28,8 @@ public class TabPagerBinding extends TabPagerBindingBase {
         sparseIntArray.put(R.id.iik, 1);
         sViewsWithIds.put(R.id.ox_, 2);
         sViewsWithIds.put(R.id.c21, 3);
+        // The root's tag is not a "layout/..._0" tag, so mapBindings finds the root by its id.
+        sViewsWithIds.put(R.id.tab_host_root, 0);
     }
 
     public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,13 +11,13 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabPagerBindingBase extends ViewDataBinding {
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     @NonNull
     public final TabLayout tabLayout;
 
     public TabPagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adLayout, ViewPager2 pager2, TabLayout tabs) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pager = pager2;
+        this.viewPager = pager2;
         this.tabLayout = tabs;
     }
 }

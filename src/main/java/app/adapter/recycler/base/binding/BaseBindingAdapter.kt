@@ -1,0 +1,3 @@
+package app.adapter.recycler.base.binding
+
+typealias BaseBindingAdapter = app.adapter.base.quick.binding.BaseBindingAdapter

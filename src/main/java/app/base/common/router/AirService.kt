@@ -1,0 +1,3 @@
+package app.base.common.router
+
+typealias AirService = app.base.core.service.AirService

@@ -1,0 +1,3 @@
+package app.base.mvvm.fragment
+
+typealias BaseBindingFragment = app.fragment.BaseVmFragment

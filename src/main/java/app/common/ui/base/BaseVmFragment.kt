@@ -1,0 +1,3 @@
+package app.common.ui.base
+
+typealias BaseVmFragment = app.fragment.BaseVmFragment

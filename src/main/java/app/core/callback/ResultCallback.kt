@@ -1,0 +1,5 @@
+package app.core.callback
+
+fun interface ResultCallback<T> {
+    fun accept(value: T)
+}

@@ -1,0 +1,3 @@
+package app.core.service.mapper
+
+typealias AirService = app.base.core.service.AirService

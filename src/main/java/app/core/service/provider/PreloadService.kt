@@ -1,0 +1,6 @@
+package app.core.service.provider
+
+/** Loads data ahead of use. */
+interface PreloadService {
+    fun preload()
+}

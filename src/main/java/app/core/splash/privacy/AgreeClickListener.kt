@@ -1,0 +1,8 @@
+package app.core.splash.privacy
+
+import android.view.View
+
+/** The agree box: ticks or clears it. */
+class AgreeClickListener(private val dialog: SplashPrivacyDialog) : View.OnClickListener {
+    override fun onClick(v: View) = dialog.toggleAgreed()
+}

@@ -1,0 +1,38 @@
+package app.core.storage.kv.impl
+
+import android.content.SharedPreferences
+import app.core.prefs.ConfigStore
+import app.state.AppState
+
+/** A named key-value store kept in the app's SharedPreferences. */
+class KeyValueStore(val name: String) {
+    private val prefs: SharedPreferences get() = AppState.application.getSharedPreferences(name, 0)
+
+    fun getString(key: String): String? = prefs.getString(key, null)
+
+    fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
+
+    fun getLong(key: String, def: Long): Long = prefs.getLong(key, def)
+
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    fun put(key: String, value: Any) {
+        val editor = prefs.edit()
+        when (value) {
+            is String -> editor.putString(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            is Long -> editor.putLong(key, value)
+            is Int -> editor.putInt(key, value)
+            else -> throw IllegalArgumentException("unsupported value type: ${value.javaClass}")
+        }
+        editor.apply()
+    }
+
+    fun getConfig(key: String): ConfigStore = ConfigStore("$name.$key")
+
+    companion object {
+        const val DEFAULT = "default"
+        val storeLazy: Lazy<KeyValueStore> = lazy { KeyValueStore(DEFAULT) }
+        val instance: KeyValueStore get() = storeLazy.value
+    }
+}

@@ -1,0 +1,6 @@
+package app.core.ui.event
+
+import privacy.dialog.BaseBindingDialog
+
+/** The result subject of one dialog. */
+class DialogSubject(val dialog: BaseBindingDialog<Int>) : Subject<Int>()

@@ -1,0 +1,3 @@
+package app.lib.weather.kit.util
+
+typealias WeatherUtils = app.drawable.ZodiacHelper

@@ -1,0 +1,3 @@
+package app.service
+
+typealias AirService = app.base.core.service.AirService

@@ -1,0 +1,5 @@
+package app.splash.api.service.track
+
+class TrackingEvent {
+    enum class State { STATE }
+}

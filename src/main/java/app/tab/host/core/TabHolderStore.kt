@@ -1,0 +1,7 @@
+package app.tab.host.core
+
+import app.tab.host.model.TabListConfig
+
+object TabHolderStore {
+    var tabConfig: TabListConfig? = null
+}

@@ -1,0 +1,3 @@
+package app.weather.common.service
+
+typealias AirService = app.base.core.service.AirService

@@ -1,0 +1,3 @@
+package common.adapter
+
+typealias BaseItemProvider = app.adapter.base.quick.binding.BaseBindingAdapter

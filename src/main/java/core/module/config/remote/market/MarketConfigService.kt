@@ -1,0 +1,6 @@
+package core.module.config.remote.market
+
+/** The market config fetched from the remote config. */
+interface MarketConfigService {
+    fun marketConfig(): String?
+}
