@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.binding.air5.view.Air5FragmentHomeBinding;
 import app.core.splash.privacy.SplashPrivacyDialogBinding;
+import app.dialog.privacy.AgreementDialogBinding;
 import app.databinding.sun1.home.Sun1HomeBinding;
 import app.weather.databinding.main.ListBindingImpl;
 import app.weather.databinding.main.MainBindingImpl;
@@ -28,7 +29,7 @@ import weather.other.databinding.OtherItemBinding;
  */
 public class DataBinderMapperExtra extends DataBinderMapper {
     // layout resource id -> local binder id
-    public static final SparseIntArray layoutIds = new SparseIntArray(8);
+    public static final SparseIntArray layoutIds = new SparseIntArray(9);
 
     static {
         // Local ids start at 1 because SparseIntArray.get returns 0 for an absent key.
@@ -40,6 +41,7 @@ public class DataBinderMapperExtra extends DataBinderMapper {
         layoutIds.put(R.layout.item_air_7, 6);
         layoutIds.put(R.layout.fragment_air_7, 7);
         layoutIds.put(R.layout.dialog_splash_privacy, 8);
+        layoutIds.put(R.layout.dialog_agreement, 9);
     }
 
     /**
@@ -47,7 +49,7 @@ public class DataBinderMapperExtra extends DataBinderMapper {
      * item resolves its layout this way).
      */
     public static class LayoutIdLookup {
-        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(8);
+        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(9);
 
         static {
             layoutIdsByTag.put("layout/x0v_0", R.layout.x0v);
@@ -58,6 +60,7 @@ public class DataBinderMapperExtra extends DataBinderMapper {
             layoutIdsByTag.put("layout/item_air_7_0", R.layout.item_air_7);
             layoutIdsByTag.put("layout/fragment_air_7_0", R.layout.fragment_air_7);
             layoutIdsByTag.put("layout/dialog_splash_privacy_0", R.layout.dialog_splash_privacy);
+            layoutIdsByTag.put("layout/dialog_agreement_0", R.layout.dialog_agreement);
         }
     }
 
@@ -127,6 +130,12 @@ public class DataBinderMapperExtra extends DataBinderMapper {
                         return new SplashPrivacyDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_splash_privacy is invalid. Received: " + tag);
+                }
+                case 9: {
+                    if ("layout/dialog_agreement_0".equals(tag)) {
+                        return new AgreementDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
                 }
             }
         }

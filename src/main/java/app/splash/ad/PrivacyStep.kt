@@ -1,5 +1,6 @@
 package app.splash.ad
 
+import android.content.Context
 import app.core.service.channel.info.ChannelInfo
 import app.core.splash.privacy.SplashPrivacyDialog
 import app.core.storage.SharedPrefs
@@ -25,9 +26,7 @@ class PrivacyStep(private val host: SplashPresenter) : StepChain.Step() {
         // Subscribed before the dialog shows: a result emitted without a subscriber is dropped.
         subject.observable?.subscribe { result ->
             if (result == 1) {
-                SharedPrefs.store().put(KEY_AGREED, true)
-                val env = DRouter.build(EnvironmentStore::class.java).getService()?.getCurrentEnvironment()
-                DRouter.build(ChannelInfo::class.java).getService()?.notifyPrivacyAgree(activity, env, true)
+                agree(activity)
                 cont.resume(true)
                 // The timer may have run out while the dialog was up: its result opens the page now.
                 if (host.mModel.job?.isCompleted == true) host.mModel.resultLiveData.postValue(true)
@@ -43,5 +42,12 @@ class PrivacyStep(private val host: SplashPresenter) : StepChain.Step() {
         private const val KEY_AGREED = "privacy_agreed"
 
         fun isAgreed() = SharedPrefs.store().getBoolean(KEY_AGREED, false)
+
+        /** Keeps the agreement, so no later launch asks again, and tells the channel service. */
+        fun agree(context: Context) {
+            SharedPrefs.store().put(KEY_AGREED, true)
+            val env = DRouter.build(EnvironmentStore::class.java).getService()?.getCurrentEnvironment()
+            DRouter.build(ChannelInfo::class.java).getService()?.notifyPrivacyAgree(context, env, true)
+        }
     }
 }

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.page.host.fragment.PageFragmentHost
 import app.shell.ui.HostRegistrar
-import app.splash.ServiceHub
 import app.splash.ad.PrivacyStep
+import com.didi.drouter.api.DRouter
 import com.velladex.fwb.TabHostActivity
 
-/** The splash page: hands itself to the splash presenter, shows its progress, then opens the tabs. */
+/** The splash page: hands itself to every host registrar (the splash presenter), shows its progress, then opens the tabs. */
 class SplashHostFragment : Fragment(), PageFragmentHost {
 
     private var progressBar: ProgressBar? = null
@@ -32,7 +32,7 @@ class SplashHostFragment : Fragment(), PageFragmentHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ServiceHub.get(HostRegistrar::class.java).register(this)
+        DRouter.build(HostRegistrar::class.java).getAllService().forEach { it.register(this) }
         ViewModelProvider(this)[SplashViewModel::class.java].resultLiveData.observe(viewLifecycleOwner) { done ->
             // Before the privacy agreement the page stays; PrivacyStep posts the result again on agree.
             if (done && PrivacyStep.isAgreed()) {

@@ -8,11 +8,12 @@ import app.state.AppState
 class KeyValueStore(val name: String) {
     private val prefs: SharedPreferences get() = AppState.application.getSharedPreferences(name, 0)
 
-    fun getString(key: String): String? = prefs.getString(key, null)
+    // Hidden keys may coincide: a value of another type reads as absent, as in MMKV.
+    fun getString(key: String): String? = prefs.all[key] as? String
 
     fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
 
-    fun getLong(key: String, def: Long): Long = prefs.getLong(key, def)
+    fun getLong(key: String, def: Long): Long = prefs.all[key] as? Long ?: def
 
     fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 

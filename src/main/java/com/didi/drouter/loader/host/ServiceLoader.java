@@ -20,8 +20,9 @@ public class ServiceLoader extends MetaLoader {
         put(app.shell.service.params.BizParamsProvider.class, service(app.env.service.BizParamsService.class, 1, 2), data);
         put(app.core.service.provider.EnvProvider.class, service(app.env.service.EnvProviderImpl.class, 0, 2), data);
         put(app.shell.ui.HostRegistrar.class, service(app.splash.ad.SplashPresenter.class, 0, 0), data);
-        put(app.shell.config.ConfigSourceBridge.class, service(app.shell.remote.RemoteConfigSource.class, 0, 2), data);
-        put(app.shell.data.ShellRepositoryExt.class, service(app.shell.remote.RemoteShellRepository.class, 0, 2), data);
+        put(app.shell.config.ConfigSourceBridge.class, service(app.shell.remote.RemoteConfig.class, 0, 2), data);
+        put(app.shell.data.ShellRepositoryExt.class, service(app.shell.remote.RemoteConfig.class, 0, 2), data);
+        put(app.core.privacy.PrivacyDialogService.class, service(app.dialog.privacy.AgreementDialogService.class, 0, 2), data);
         put(app.splash.api.service.route.SplashRouteTarget.class, service(app.ad.core.splash.SplashAdTarget.class, 0, 2), data);
         put(core.module.config.remote.adv.AdvConfigService.class, service(core.module.config.remote.adv.AdvConfigServiceImpl.class, 0, 2), data);
         put(core.module.config.ad.service.AdConfigService.class, service(core.module.config.ad.service.RemoteAdConfig.class, 0, 2), data);

@@ -1,0 +1,44 @@
+package app.speech.viewmodel
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.data.ui.SpeechState
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.Cards
+
+@RunWith(RobolectricTestRunner::class)
+class WeatherVmTest {
+
+    @Test
+    fun startSpeechLoadsTheDefaultCityIntoTheLiveDataAndRefreshesHourly() {
+        Cards.data.exists()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[WeatherVm::class.java]
+        vm.startSpeech(activity)
+        Cards.idleUntil { SpeechState.resultLiveData.value != null }
+
+        val observations = Cards.file().getAsJsonArray("observations").map { it.asJsonObject }
+        val now = observations[0]
+        assertEquals(116.407387, vm.stateLive.value!!.longitude, 0.0)
+        assertEquals(now["temperature"].asFloat, vm.routeLive.value!!.realtime!!.temperature)
+        val daily = vm.statusLive.value!!.daily!!
+        assertEquals(15, daily.temperature.size)
+        val firstDay = observations.filter { it["time"].asString.startsWith("2024-05-01") }.map { it["temperature"].asDouble }
+        assertEquals(firstDay.max(), daily.temperature[0].max, 0.0)
+        assertEquals(Cards.file().getAsJsonArray("astro")[0].asJsonObject["sunset"].asString, daily.astro[0].sunset.time)
+        assertEquals(observations.take(24).map { it["temperature"].asDouble }, vm.speechLive.value!!.hourly.temperatures.map { it.value })
+        assertEquals(now["precipitation"].asFloat, SpeechState.resultLiveData.value!!.minutely.precipitation[0])
+
+        // An hour later the timer loads the city again, with what the server now answers.
+        Cards.change("temperature", 30.5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+        Cards.idleUntil { vm.routeLive.value!!.realtime!!.temperature == 30.5f }
+    }
+}
