@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.Spanned
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import app.core.service.channel.info.ChannelInfo
 import app.core.splash.privacy.SplashPrivacyDialog
@@ -12,6 +13,7 @@ import app.dialog.privacy.AgreementDialog
 import app.dialog.privacy.PolicyClickSpan
 import app.shell.config.ConfigSourceBridge
 import app.splash.ServiceHub
+import app.state.AppState
 import app.splash.ad.PrivacyStep
 import app.tab.host.core.TabRegistry
 import com.didi.drouter.api.DRouter
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,6 +60,10 @@ class AppStartTest {
     fun firstLaunchAsksOnceThenOpensTheTabs() {
         val splash = launch()
         val dialog = waitFor { splash.privacyDialog() }
+        // The start: the application class ran, the launcher is resumed, its page bound through DataBindingUtil.
+        assertTrue(AppState.application is ShellApplication)
+        assertEquals(Lifecycle.State.RESUMED, splash.lifecycle.currentState)
+        assertSame(dialog.mBinding, DataBindingUtil.getBinding(dialog.requireView()))
         assertTrue(dialog.mBinding.tvWelcome.text.contains(app.getString(R.string.app_name)))
         // Without the box ticked, entering does not pass.
         dialog.mBinding.tvReadAndEnter.performClick()
