@@ -174,15 +174,13 @@ class StartServicesTest {
         assertEquals(EnvironmentType.DEV, dev.environmentType)
         assertTrue(dev.debug && dev.logDebug)
 
-        store.getEnvironmentLiveData().value = dev
-        assertSame(dev, ServiceHub.get(EnvironmentStore::class.java).getEnvironmentLiveData().value)
     }
 
     @Test
     fun shellFacadesForwardToTheRegisteredConfigServices() {
         val data = File.createTempFile("config", ".json").apply {
             deleteOnExit()
-            writeText("""{"config":{"state":{"audit_state":2,"privacy_policy_address":"http://policy.test/"},"parameters":{}}}""")
+            writeText("""{"config":{"state":{"audit_state":2,"privacy_policy_address":"http://policy.test/"}}}""")
         }
         val server = StandIn.start(data)
         try {

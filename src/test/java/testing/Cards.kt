@@ -1,6 +1,5 @@
 package testing
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.didi.drouter.api.DRouter
@@ -9,7 +8,6 @@ import com.google.gson.JsonParser
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Hosts weather cards the way the tab host does, on the stand-in server's answers. */
 object Cards {
@@ -53,12 +51,5 @@ object Cards {
     }
 
     /** Runs the main looper until [done] holds, while the requests go out on their own threads. */
-    fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
+    fun idleUntil(done: () -> Boolean) = Screens.waitFor { done().takeIf { it } }
 }

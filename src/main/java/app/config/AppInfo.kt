@@ -65,7 +65,7 @@ object AppInfo {
     fun getStoredAlias() = ConfigKeys.readValue(getApplication(), ConfigKeys.KEY_STORED_ALIAS)
         ?: TextDecoder.decode(byteArrayOf(), 123)
 
-    /** Names this app's weather server in the server config: the package name. */
+    /** Names this app's servers (weather and config) in the server config: the package name. */
     fun serverKey(): String = info.packageName
 
     fun getApplication(): Application {

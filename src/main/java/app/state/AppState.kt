@@ -15,6 +15,5 @@ object AppState {
     val isDebug get() = debugEnabled
     val app: Application get() = application
     fun getContext(): Context = application
-    fun context(): Context = application
     fun appContext(): Context = application
 }

@@ -1,5 +1,6 @@
 package app.shell
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.core.splash.privacy.SplashPrivacyDialog
 import org.junit.Test
@@ -27,10 +28,7 @@ class AppStart {
     fun start() {
         val server = StandIn.start()
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<AppCompatActivity>, launch)
-            .setup().get()
+        val splash = launchActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // The dialog shows once the launch config has come from the server (on the first launch only).
         val dialog = waitFor { splash.supportFragmentManager.findFragmentByTag("privacy") as SplashPrivacyDialog? }
         save(splash.window.decorView, "1-splash")
@@ -41,12 +39,14 @@ class AppStart {
         dialog.mBinding.tvReadAndEnter.performClick()
         idle()
         // The splash timer runs in real time (10 s on the first launch, 5 s after).
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val tabs = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<AppCompatActivity>, next)
-            .setup().get()
+        val tabs = launchActivity(waitFor { shadowOf(splash).nextStartedActivity })
         idle()
         save(tabs.window.decorView, "4-tabs")
         server.stop(0)
     }
 }
+
+/** Starts the activity that the intent names, as a device does, and brings it to resumed. */
+@Suppress("UNCHECKED_CAST")
+fun launchActivity(intent: Intent): AppCompatActivity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<AppCompatActivity>, intent).setup().get()

@@ -140,12 +140,7 @@ class AppStartTest {
         assertEquals(View.GONE, tabs.tabLayout.visibility)
     }
 
-    private fun launch(): AppCompatActivity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(launcher, launch).setup().get()
-    }
+    private fun launch() = launchActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     private fun AppCompatActivity.privacyDialog() = supportFragmentManager.findFragmentByTag("privacy") as SplashPrivacyDialog?
 

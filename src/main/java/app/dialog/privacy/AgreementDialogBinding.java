@@ -3,6 +3,7 @@ package app.dialog.privacy;
 import android.lwhykwza.dzykwpower.R;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,8 +14,9 @@ import androidx.databinding.ViewDataBinding;
 /** Binding for dialog_agreement, the in-app agreement dialog: title, content, cancel and agree, with no variables. */
 public class AgreementDialogBinding extends ViewDataBinding {
 
-    // view id -> index in the bindings array (0 is the root)
-    private static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    // view id -> index in the bindings array
+    @Nullable
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
         viewIdToIndex.put(R.id.tv_agreement_title, 1);
@@ -24,6 +26,8 @@ public class AgreementDialogBinding extends ViewDataBinding {
     }
 
     @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
     public final TextView tvTitle;
     @NonNull
     public final TextView tvContent;
@@ -32,42 +36,64 @@ public class AgreementDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAgree;
 
+    /**
+     * -1 sets every bit. invalidateAll in the constructor leaves only bit 0.
+     */
+    public long dirtyFlags = -1L;
+
     public AgreementDialogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+        // Five slots: 0 is the root, 1 to 4 the views registered above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdToIndex));
     }
 
     private AgreementDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.tvTitle = (TextView) bindings[1];
         this.tvContent = (TextView) bindings[2];
         this.tvCancel = (TextView) bindings[3];
         this.tvAgree = (TextView) bindings[4];
         // Clears the matched layout tag before setRootTag stores this binding on the root.
-        view.setTag(null);
+        this.rootLayout.setTag(null);
+
         setRootTag(view);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Accepts any id and stores nothing.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    public void executeBindings() {
+        // There is nothing to bind, so running the bindings only clears the pending flags.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
     }
 }

@@ -8,10 +8,6 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 /** Material's CircularRevealFrameLayout as a {@link RevealWidget}. */
 public class CircularRevealFrame extends CircularRevealFrameLayout implements RevealWidget {
 
-    public CircularRevealFrame(Context context) {
-        super(context);
-    }
-
     public CircularRevealFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

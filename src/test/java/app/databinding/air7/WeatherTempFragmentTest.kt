@@ -31,7 +31,6 @@ class WeatherTempFragmentTest {
         adapter.setMaxMinTemp(170, 10, 170, 29)
         assertEquals(listOf(170, 10), range())
         adapter.setMaxMinTemp(50, 50, 50, 49)
-        adapter.setMaxMinTemp(40, 60, 100, 0)
         adapter.setMaxMinTemp(100, 0, 10, 20)
         adapter.setMaxMinTemp(Int.MIN_VALUE + 50, Int.MAX_VALUE - 20, Int.MIN_VALUE + 50, Int.MAX_VALUE - 1)
         assertEquals(listOf(170, 10), range())

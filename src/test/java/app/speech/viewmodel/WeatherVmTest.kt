@@ -1,14 +1,12 @@
 package app.speech.viewmodel
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.data.ui.SpeechState
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Cards
@@ -19,7 +17,7 @@ class WeatherVmTest {
     @Test
     fun startSpeechLoadsTheDefaultCityIntoTheLiveDataAndRefreshesHourly() {
         Cards.data.exists()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Cards.activity()
         val vm = ViewModelProvider(activity)[WeatherVm::class.java]
         vm.startSpeech(activity)
         Cards.idleUntil { SpeechState.resultLiveData.value != null }

@@ -3,7 +3,6 @@ package app.weather.air
 import android.graphics.Color
 import android.lwhykwza.dzykwpower.R
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Cards
@@ -33,7 +31,7 @@ class AirFragmentTest {
 
     @Test
     fun adapterStylesTheCurrentRowAndBadgesEachGrade() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Cards.activity()
         val adapter = AirAdapter().apply { currentPosition = 1 }
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         list.adapter = adapter

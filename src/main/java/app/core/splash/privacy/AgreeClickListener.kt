@@ -6,3 +6,6 @@ import android.view.View
 class AgreeClickListener(private val dialog: SplashPrivacyDialog) : View.OnClickListener {
     override fun onClick(v: View) = dialog.toggleAgreed()
 }
+
+/** The agree row: ticks or clears the box, like the box itself. */
+typealias AgreeLayoutClickListener = AgreeClickListener

@@ -3,4 +3,4 @@ package app.core.ui.event
 import privacy.dialog.BaseBindingDialog
 
 /** The result subject of one dialog. */
-class DialogSubject(val dialog: BaseBindingDialog<Int>) : Subject<Int>()
+class DialogSubject(dialog: BaseBindingDialog<Int>) : Subject<Int>()

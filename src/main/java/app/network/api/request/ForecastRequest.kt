@@ -7,10 +7,10 @@ package app.network.api.request
 class ForecastRequest(
     val longitude: Double,
     val latitude: Double,
-    val days: Int = 0,
-    val detailed: Boolean = false,
-    val timestamp: Long = 0L,
-    val count: Int = 0,
+    days: Int = 0,
+    detailed: Boolean = false,
+    timestamp: Long = 0L,
+    count: Int = 0,
 ) {
     fun longitude(): String = longitude.toString()
 

@@ -10,10 +10,6 @@ import app.reveal.widget.RevealWidget;
 /** Material's CircularRevealCoordinatorLayout as a {@link RevealWidget}. */
 public class CircularRevealLayout extends CircularRevealCoordinatorLayout implements RevealWidget {
 
-    public CircularRevealLayout(Context context) {
-        super(context);
-    }
-
     public CircularRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 /** An activity with a data-bound layout and a view model, made in that order, then its list set up. */
 abstract class BaseVmActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActivity() {
     lateinit var binding: B
-    lateinit var viewModel: VM
 
     abstract fun createViewModel(): VM
 
@@ -20,7 +19,7 @@ abstract class BaseVmActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        viewModel = createViewModel()
+        createViewModel()
         setupRecyclerView()
     }
 }

@@ -22,8 +22,6 @@ class KeyValueStore(val name: String) {
         when (value) {
             is String -> editor.putString(key, value)
             is Boolean -> editor.putBoolean(key, value)
-            is Long -> editor.putLong(key, value)
-            is Int -> editor.putInt(key, value)
             else -> throw IllegalArgumentException("unsupported value type: ${value.javaClass}")
         }
         editor.apply()

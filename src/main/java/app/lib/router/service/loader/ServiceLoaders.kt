@@ -17,7 +17,6 @@ class ServiceRequest<T>(val function: Class<T>) {
     fun fetch(): T? = getService()
     fun create(): T? = getService()
     fun getInstance(): T? = getService()
-    fun getAllService(): List<T> = DRouter.build(function).getAllService()
 }
 
 object ServiceLoaders {
