@@ -11,8 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.extra.NoVariableBinding;
+
 /** Binding for dialog_agreement, the in-app agreement dialog: title, content, cancel and agree, with no variables. */
-public class AgreementDialogBinding extends ViewDataBinding {
+public class AgreementDialogBinding extends NoVariableBinding {
 
     // view id -> index in the bindings array
     @Nullable
@@ -36,18 +38,13 @@ public class AgreementDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAgree;
 
-    /**
-     * -1 sets every bit. invalidateAll in the constructor leaves only bit 0.
-     */
-    public long dirtyFlags = -1L;
-
     public AgreementDialogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Five slots: 0 is the root, 1 to 4 the views registered above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdToIndex));
     }
 
     private AgreementDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0);
+        super(component, view);
         this.rootLayout = (LinearLayout) bindings[0];
         this.tvTitle = (TextView) bindings[1];
         this.tvContent = (TextView) bindings[2];
@@ -58,42 +55,5 @@ public class AgreementDialogBinding extends ViewDataBinding {
 
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Accepts any id and stores nothing.
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // There is nothing to bind, so running the bindings only clears the pending flags.
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 }

@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.extra.NoVariableBinding;
+
 /**
  * Binding for au3, one cell of the other-weather grid: title, description and icon, with no
  * variables.
  */
-public class OtherItemBinding extends ViewDataBinding {
+public class OtherItemBinding extends NoVariableBinding {
 
     // view id -> index in the bindings array
     @Nullable
@@ -37,18 +39,13 @@ public class OtherItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
 
-    /**
-     * -1 sets every bit. invalidateAll in the constructor leaves only bit 0.
-     */
-    public long dirtyFlags = -1L;
-
     public OtherItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Four slots: 0 is the root, 1 to 3 the views registered above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdToIndex));
     }
 
     private OtherItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0);
+        super(component, view);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.titleView = (TextView) bindings[1];
         this.descView = (TextView) bindings[2];
@@ -58,42 +55,5 @@ public class OtherItemBinding extends ViewDataBinding {
 
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Accepts any id and stores nothing.
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // There is nothing to bind, so running the bindings only clears the pending flags.
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 }

@@ -13,11 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.extra.NoVariableBinding;
+
 /**
  * Binding for dialog_splash_privacy, the splash privacy dialog: welcome text, the agree row
  * (box and policy text) and the enter and disagree buttons, with no variables.
  */
-public class SplashPrivacyDialogBinding extends ViewDataBinding {
+public class SplashPrivacyDialogBinding extends NoVariableBinding {
 
     // view id -> index in the bindings array
     @Nullable
@@ -47,18 +49,13 @@ public class SplashPrivacyDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDisagree;
 
-    /**
-     * -1 sets every bit. invalidateAll in the constructor leaves only bit 0.
-     */
-    public long dirtyFlags = -1L;
-
     public SplashPrivacyDialogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Seven slots: 0 is the root, 1 to 6 the views registered above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdToIndex));
     }
 
     private SplashPrivacyDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0);
+        super(component, view);
         this.rootLayout = (FrameLayout) bindings[0];
         this.tvWelcome = (TextView) bindings[1];
         this.tvPrivacyIntroduction = (TextView) bindings[2];
@@ -71,42 +68,5 @@ public class SplashPrivacyDialogBinding extends ViewDataBinding {
 
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Accepts any id and stores nothing.
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // There is nothing to bind, so running the bindings only clears the pending flags.
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 }

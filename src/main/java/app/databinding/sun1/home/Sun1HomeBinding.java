@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.extra.NoVariableBinding;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding for x0v, the sun card: a sun animation between the sunrise and sunset labels, with no
  * variables.
  */
-public class Sun1HomeBinding extends ViewDataBinding {
+public class Sun1HomeBinding extends NoVariableBinding {
 
     // view id -> index in the bindings array
     @Nullable
@@ -44,18 +46,13 @@ public class Sun1HomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondaryText;
 
-    /**
-     * -1 sets every bit. invalidateAll in the constructor leaves only bit 0.
-     */
-    public long dirtyFlags = -1L;
-
     public Sun1HomeBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Four slots: 0 is the root, 1 to 3 the views registered above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdToIndex));
     }
 
     private Sun1HomeBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0);
+        super(component, view);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.animationView = (LottieAnimationView) bindings[1];
         this.primaryText = (TextView) bindings[2];
@@ -65,42 +62,5 @@ public class Sun1HomeBinding extends ViewDataBinding {
 
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Accepts any id and stores nothing.
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // There is nothing to bind, so running the bindings only clears the pending flags.
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 }

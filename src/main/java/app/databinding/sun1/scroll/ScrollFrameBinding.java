@@ -4,20 +4,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+
+import app.binding.extra.NoVariableBinding;
 
 /**
  * Base binding that holds the frame a tab adds its child fragment to, which subclasses pass in
  * already looked up.
  */
-public abstract class ScrollFrameBinding extends ViewDataBinding {
+public abstract class ScrollFrameBinding extends NoVariableBinding {
     @NonNull
     public final FrameLayout frameLayout;
 
-    public ScrollFrameBinding(Object bindingComponent, View root, int localFieldCount
-            , FrameLayout frameLayout
-    ) {
-        super(bindingComponent, root, localFieldCount);
+    public ScrollFrameBinding(Object bindingComponent, View root, FrameLayout frameLayout) {
+        super(bindingComponent, root);
         this.frameLayout = frameLayout;
     }
 }

@@ -28,62 +28,18 @@ public class ScrollFrameBindingImpl extends ScrollFrameBinding {
     @NonNull
     public final NestedScrollView rootLayout;
 
-    /**
-     * -1 sets every bit. invalidateAll in the constructor leaves only bit 0.
-     */
-    public long dirtyFlags = -1L;
-
     public ScrollFrameBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // Two slots: 0 is the root, 1 the frame registered above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdToIndex));
     }
 
     private ScrollFrameBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0
-                , (FrameLayout) bindings[1]
-        );
+        super(component, view, (FrameLayout) bindings[1]);
         this.rootLayout = (NestedScrollView) bindings[0];
         // Clears the matched layout tag before setRootTag stores this binding on the root.
         this.rootLayout.setTag(null);
 
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Accepts any id and stores nothing.
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // There is nothing to bind, so running the bindings only clears the pending flags.
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 }

@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.extra.NoVariableBinding;
+
 /**
  * Binding for ixm, the current-weather card: city name, weather icon, temperature and the
  * city picker, with no variables.
  */
-public class WeatherBinding extends ViewDataBinding {
+public class WeatherBinding extends NoVariableBinding {
 
     // view id -> index in the bindings array
     @Nullable
@@ -43,18 +45,13 @@ public class WeatherBinding extends ViewDataBinding {
     @NonNull
     public final View selectCity;
 
-    /**
-     * -1 sets every bit. invalidateAll in the constructor leaves only bit 0.
-     */
-    public long dirtyFlags = -1L;
-
     public WeatherBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Five slots: 0 is the root, 1 to 4 the views registered above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdToIndex));
     }
 
     private WeatherBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0);
+        super(component, view);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.cityName = (TextView) bindings[1];
         this.weatherIcon = (ImageView) bindings[2];
@@ -65,42 +62,5 @@ public class WeatherBinding extends ViewDataBinding {
 
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Accepts any id and stores nothing.
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // There is nothing to bind, so running the bindings only clears the pending flags.
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 }
