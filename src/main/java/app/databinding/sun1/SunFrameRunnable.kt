@@ -25,11 +25,13 @@ class SunFrameRunnable(
             curFrame >= endTime -> binding.animationView.frame = maxFrame.toInt()
             curFrame <= startTime -> binding.animationView.frame = 0
             else -> {
-                // Map the time between sunrise and sunset onto the animation's frames
-                curFrame -= startTime
+                // Map the time between sunrise and sunset onto the animation's frames, the HHmm
+                // numbers taken as minutes of the day
+                val minutes = { hhmm: Int -> hhmm / 100 * 60 + hhmm % 100 }
+                curFrame = minutes(curFrame) - minutes(startTime)
                 // maxFrame is a Float, so this is float math, e.g. start 600, end 1800, now 1200,
-                // maxFrame 100 gives 600 * (100 / 1200) = 50.
-                maxIndex = (curFrame * (maxFrame / (endTime - startTime))).toInt()
+                // maxFrame 100 gives 360 * (100 / 720) = 50.
+                maxIndex = (curFrame * (maxFrame / (minutes(endTime) - minutes(startTime)))).toInt()
                 val anim = ValueAnimator.ofInt(0, maxIndex).apply {
                     duration = 500L
                     interpolator = AccelerateDecelerateInterpolator()

@@ -32,9 +32,7 @@ class AirAdapter : BaseBindingAdapter(R.layout.mid) {
                 titleView.setTextColor(Color.WHITE)
             } else {
                 // Rows without a date get no hour label.
-                item.date?.let {
-                    titleView.text = "${WeatherUtils.parseHour(it)}点"
-                }
+                titleView.text = item.date?.let { "${WeatherUtils.parseHour(it)}点" }
                 listLayout.background = drawableOf(R.drawable.q00)
                 titleView.setTextColor(Color.parseColor("#131415"))
             }

@@ -46,13 +46,15 @@ class SunFragmentTest {
         // The card's own mapping, of the current time, runs first.
         idle()
         val view = binding.animationView
-        val frameAt = { now: Int ->
-            SunFrameRunnable(card, now, 1800, 600).run()
+        val frameAt = { now: Int, sunset: Int, sunrise: Int ->
+            SunFrameRunnable(card, now, sunset, sunrise).run()
             idle()
             view.frame
         }
-        assertEquals(view.maxFrame.toInt(), frameAt(1900))
-        assertEquals(0, frameAt(500))
-        assertEquals((600 * (view.maxFrame / 1200)).toInt(), frameAt(1200))
+        assertEquals(view.maxFrame.toInt(), frameAt(1900, 1800, 600))
+        assertEquals(0, frameAt(500, 1800, 600))
+        assertEquals((360 * (view.maxFrame / 720)).toInt(), frameAt(1200, 1800, 600))
+        // The "HHmm" numbers count in minutes: 7:00 is 30 of the 720 minutes from a 6:30 sunrise to a 18:30 sunset.
+        assertEquals((30 * (view.maxFrame / 720)).toInt(), frameAt(700, 1830, 630))
     }
 }

@@ -90,6 +90,9 @@ class CustomizeLineView @JvmOverloads constructor(
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
+        canvas.save()
+        linePath.reset()
+        areaPath.reset()
         valueY = (scale * (maxValue - currentValue) + padding).toInt()
 
         linePaint.reset()
@@ -203,17 +206,17 @@ class CustomizeLineView @JvmOverloads constructor(
             }
         }
         val idp = Paint() //在圆点上方绘制文字
-// 测量文字宽度
-        val fontMetrics = idp.measureText(pointText)
 // 设置文字字号
         idp.textSize = dpToPx(pointTextSize.toFloat()).toFloat()
 // 设置文字颜色
         idp.color = Color.parseColor(pointTextColor)
         idp.typeface = pointTextStyle
+// 测量文字宽度
+        val fontMetrics = idp.measureText(pointText)
 // 绘制文字
         canvas.drawText(
             pointText,
-            measuredWidth / 2f - dpToPx((fontMetrics / 2)),
+            measuredWidth / 2f - fontMetrics / 2,
             lineCenterPoint.y - dpToPx(12f),
             idp
         )
