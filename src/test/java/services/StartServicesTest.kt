@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.util.AppLifecycleObserver
 import app.config.AppInfo
 import app.core.service.channel.info.ChannelInfo
+import app.core.service.extra.api.ExtraInfoService
 import app.core.storage.kv.impl.KeyValueStore
 import app.env.service.EnvironmentService
 import app.login.LoginStore
@@ -29,6 +30,8 @@ import app.shell.service.params.model.BizParams
 import app.shell.ui.AppInitializer as AppInitService
 import app.shell.util.runtime.Debugger
 import app.splash.ServiceHub
+import com.didi.drouter.api.DRouter
+import com.didi.drouter.store.ServiceKey
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.io.File
@@ -114,6 +117,12 @@ class StartServicesTest {
 
         // Every key of the config map is a hidden name, "" here: each entry replaces the one before, the last is "".
         assertEquals(mapOf("" to ""), info.getConfig(app))
+        // An extra info service's answer goes into the map.
+        val extra = DRouter.register(ServiceKey.build(ExtraInfoService::class.java), object : ExtraInfoService {
+            override fun getInfo() = "extra"
+        })
+        assertEquals(mapOf("" to "extra"), info.getConfig(app))
+        extra.unregister()
 
         val env = ServiceHub.get(EnvironmentStore::class.java).getCurrentEnvironment()
         info.notifyPrivacyAgree(app, env.copy(debug = true), false)

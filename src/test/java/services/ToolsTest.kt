@@ -67,7 +67,7 @@ class ToolsTest {
     }
 
     @Test
-    fun bgmServicePlaysTheLoopOnTheEmptyActionAndStopsOnLowMemory() {
+    fun bgmServicePlaysTheLoopOnTheEmptyActionAndReleasesItOnLowMemoryAndDestroy() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.a4l}"),
             ShadowMediaPlayer.MediaInfo(1000, 0))
         val controller = Robolectric.buildService(BgmService::class.java, Intent(app, BgmService::class.java)).create()
@@ -82,7 +82,13 @@ class ToolsTest {
 
         controller.get().onLowMemory()
         assertNull(controller.get().player)
-        assertFalse(player.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+
+        controller.startCommand(0, 3)
+        idle()
+        val next = controller.get().player!!
+        controller.destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(next).state)
     }
 
     @Test

@@ -137,10 +137,7 @@ class DeviceInfoService : ChannelInfo {
             ServiceLocator.build(PreloadService::class.java).getService()?.preload()
             val firstExtraKey = StringDecoder.decode(byteArrayOf(), 214)
             val firstExtraService = ServiceLocator.build(ExtraInfoService::class.java).getService()
-            if (firstExtraService != null && firstExtraService.getInfo() != null) {
-                throw NullPointerException()
-            }
-            configMap[firstExtraKey] = ""
+            configMap[firstExtraKey] = firstExtraService?.getInfo() ?: ""
             configMap[TextDecoder.decode(byteArrayOf(), 215)] = "null"
             configMap[StringDecoder.decode(byteArrayOf(), 102)] = "null"
             configMap[TextDecoder.decode(byteArrayOf(), 188)] = "null"
@@ -154,10 +151,7 @@ class DeviceInfoService : ChannelInfo {
             configMap[StringDecoder.decode(byteArrayOf(), 45)] = TextDecoder.decode(byteArrayOf(), 242)
             val secondExtraKey = TextDecoder.decode(byteArrayOf(), 223)
             val secondExtraService = ServiceLocator.build(ExtraInfoService::class.java).getService()
-            if (secondExtraService != null && secondExtraService.getInfo() != null) {
-                throw NullPointerException()
-            }
-            configMap[secondExtraKey] = ""
+            configMap[secondExtraKey] = secondExtraService?.getInfo() ?: ""
         }
 
         return configMap

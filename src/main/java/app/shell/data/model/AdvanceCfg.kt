@@ -7,7 +7,7 @@ class AdvanceCfg {
     @JsonField("audit_state")
     private var auditState: Int = 0
 
-    @JsonField(" modify_time")
+    @JsonField("modify_time")
     private var modifyTime: Long = 0L
 
     @JsonField("privacy_policy")

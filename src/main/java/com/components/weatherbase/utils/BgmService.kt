@@ -28,7 +28,14 @@ class BgmService : Service() {
     override fun onLowMemory() {
         super.onLowMemory()
         player?.stop()
+        player?.release()
         player = null
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -61,6 +68,7 @@ class BgmService : Service() {
             }
             StringDecoder.decode(byteArrayOf(), 23) -> {
                 player?.stop()
+                player?.release()
                 player = null
             }
             StringCodec.decode(byteArrayOf(), 192) -> {
