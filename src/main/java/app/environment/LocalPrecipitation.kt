@@ -1,10 +1,10 @@
 package app.environment
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as TextDecoder
 
 class LocalPrecipitation {
-    @field:JsonField("local")
+    @field:SerializedName("local")
     private lateinit var local: Precipitation
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,16 +1,16 @@
 package app.environment
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class Precipitation {
-    @field:JsonField("intensity")
+    @field:SerializedName("intensity")
     private var intensity = 0.0f
 
-    @field:JsonField("status")
+    @field:SerializedName("status")
     private var status = ""
 
-    @field:JsonField("datasource")
+    @field:SerializedName("datasource")
     private var datasource = ""
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,54 +1,54 @@
 package app.environment
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as TextDecoder
 import com.kz.f.StringDecoder as StringDecoder
 
 class RealtimeWeather {
-    @field:JsonField("apparent_temperature")
+    @field:SerializedName("apparent_temperature")
     var apparentTemperature = 0.0
         private set
 
-    @field:JsonField("temperature")
+    @field:SerializedName("temperature")
     var temperature = 0.0f
         private set
 
-    @field:JsonField("humidity")
+    @field:SerializedName("humidity")
     var humidity = 0.0
         private set
 
-    @field:JsonField("pressure")
+    @field:SerializedName("pressure")
     var pressure = 0.0
         private set
 
-    @field:JsonField("dswrf")
+    @field:SerializedName("dswrf")
     private var dswrf = 0.0
 
-    @field:JsonField("wind")
+    @field:SerializedName("wind")
     lateinit var wind: WindVector
         private set
 
-    @field:JsonField("cloudrate")
+    @field:SerializedName("cloudrate")
     private var cloudRate = 0.0f
 
-    @field:JsonField("air_quality")
+    @field:SerializedName("air_quality")
     lateinit var airQuality: AirQuality
         private set
 
-    @field:JsonField("status")
+    @field:SerializedName("status")
     private lateinit var status: String
 
-    @field:JsonField("life_index")
+    @field:SerializedName("life_index")
     private lateinit var lifeIndex: UvComfort
 
-    @field:JsonField("precipitation")
+    @field:SerializedName("precipitation")
     private lateinit var precipitation: LocalPrecipitation
 
-    @field:JsonField("visibility")
+    @field:SerializedName("visibility")
     var visibility = 0.0
         private set
 
-    @field:JsonField("skycon")
+    @field:SerializedName("skycon")
     lateinit var skycon: String
         private set
     override fun equals(other: Any?): Boolean {

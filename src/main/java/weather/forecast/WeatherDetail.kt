@@ -1,7 +1,7 @@
 package weather.forecast
 
 import com.kz.f.StringDecoder as StringCipher
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 import java.util.Date
 
@@ -13,61 +13,61 @@ class WeatherDetail(
     val aqi         : String = ""
 ): Any() {
     // 风级
-    @JsonField("windLv")
+    @SerializedName("windLv")
     var windLv = 0
 
     // 平均温度
-    @JsonField("tempAvg")
+    @SerializedName("tempAvg")
     var tempAvg = 0
 
     // 空气质量指数
-    @JsonField("aqiValue")
+    @SerializedName("aqiValue")
     var aqiValue = 0
 
     // 降雨概率
-    @JsonField("rainRatio")
+    @SerializedName("rainRatio")
     var rainRatio = 0
 
     // 风向
-    @JsonField("windDirect")
+    @SerializedName("windDirect")
     var windDirection: CharSequence = ""
 
     // 能见度
-    @JsonField("visibility")
+    @SerializedName("visibility")
     var visibility: CharSequence = ""
 
     // 紫外线
-    @JsonField("uv")
+    @SerializedName("uv")
     var uv: CharSequence = ""
 
-    @JsonField("water")
+    @SerializedName("water")
     var water: CharSequence = ""
 
     // 湿度
-    @JsonField("humidity")
+    @SerializedName("humidity")
     var humidity: CharSequence = ""
 
     // 空气质量
-    @JsonField("airQuality")
+    @SerializedName("airQuality")
     var airQuality: CharSequence = ""
 
     // 夜天气代码
-    @JsonField("weatherCodeNight")
+    @SerializedName("weatherCodeNight")
     var weatherCodeNight: CharSequence = ""
 
     // 天气代码
-    @JsonField("weatherCode")
+    @SerializedName("weatherCode")
     var weatherCode: CharSequence = ""
 
     // 天气描述名字
-    @JsonField("weatherName")
+    @SerializedName("weatherName")
     var weatherName: CharSequence = ""
 
     // 夜天气描述名字
-    @JsonField("weatherNameNight")
+    @SerializedName("weatherNameNight")
     var weatherNameNight: CharSequence = ""
 
-    @JsonField("day")
+    @SerializedName("day")
     var day: CharSequence = ""
 
     override fun equals(other: Any?): Boolean {

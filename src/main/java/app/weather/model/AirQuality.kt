@@ -1,11 +1,11 @@
 package app.weather.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AirQuality(
-    @field:JsonField("aqi")
+    @field:SerializedName("aqi")
     val aqiReadings: List<TimestampedReading>,
 
-    @field:JsonField("pm25")
+    @field:SerializedName("pm25")
     val pm25Readings: List<Any>
 )

@@ -1,14 +1,14 @@
 package app.weather.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class KeypointForecast(
-    @field:JsonField("forecast_keypoint")
+    @field:SerializedName("forecast_keypoint")
     val keypoint: String,
 
-    @field:JsonField("hourly")
+    @field:SerializedName("hourly")
     val hourly: WeatherData,
 
-    @field:JsonField("primary")
+    @field:SerializedName("primary")
     val primary: Int
 )

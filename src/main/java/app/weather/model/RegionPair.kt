@@ -1,13 +1,13 @@
 package app.weather.model
 
 import com.kz.f.StringDecoder as ByteStringDecoder
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class RegionPair(
-    @JsonField("usa")
+    @SerializedName("usa")
     private val usa: Double,
-    @JsonField("chn")
+    @SerializedName("chn")
     val chn: Double
 ) {
     override fun equals(other: Any?): Boolean {

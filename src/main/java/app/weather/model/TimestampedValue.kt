@@ -1,11 +1,11 @@
 package app.weather.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class TimestampedValue(
-    @field:JsonField("datetime")
+    @field:SerializedName("datetime")
     val datetime: String,
 
-    @field:JsonField("value")
+    @field:SerializedName("value")
     val value: Double
 )

@@ -1,44 +1,44 @@
 package app.weather.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class WeatherData(
-    @field:JsonField("air_quality")
+    @field:SerializedName("air_quality")
     val airQuality: AirQuality,
 
-    @field:JsonField("apparent_temperature")
+    @field:SerializedName("apparent_temperature")
     val apparentTemperatures: List<Any>,
 
-    @field:JsonField("cloudrate")
+    @field:SerializedName("cloudrate")
     val cloudRates: List<Any>,
 
-    @field:JsonField("description")
+    @field:SerializedName("description")
     val description: String,
 
-    @field:JsonField("dswrf")
+    @field:SerializedName("dswrf")
     val downwardSolarRadiation: List<Any>,
 
-    @field:JsonField("humidity")
+    @field:SerializedName("humidity")
     val humidities: List<Any>,
 
-    @field:JsonField("precipitation")
+    @field:SerializedName("precipitation")
     val precipitations: List<Any>,
 
-    @field:JsonField("pressure")
+    @field:SerializedName("pressure")
     val pressures: List<Any>,
 
-    @field:JsonField("skycon")
+    @field:SerializedName("skycon")
     val skycons: List<TimestampedText>,
 
-    @field:JsonField("status")
+    @field:SerializedName("status")
     val status: String,
 
-    @field:JsonField("temperature")
+    @field:SerializedName("temperature")
     val temperatures: List<TimestampedValue>,
 
-    @field:JsonField("visibility")
+    @field:SerializedName("visibility")
     val visibilities: List<Any>,
 
-    @field:JsonField("wind")
+    @field:SerializedName("wind")
     val wind: List<WindReading>
 )

@@ -1,14 +1,14 @@
 package app.weather.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class WindReading(
-    @field:JsonField("datetime")
+    @field:SerializedName("datetime")
     val datetime: String,
 
-    @field:JsonField("direction")
+    @field:SerializedName("direction")
     val direction: Double,
 
-    @field:JsonField("speed")
+    @field:SerializedName("speed")
     val speed: Double
 )

@@ -1,11 +1,11 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AirQuality(
-    @JsonField("aqi")
+    @SerializedName("aqi")
     val aqi: List<DailyRangeRecord>,
 
-    @JsonField("pm25")
+    @SerializedName("pm25")
     val pm25: List<Any>
 )

@@ -1,8 +1,8 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class Coordinate(
-    @JsonField("chn") val latitude: Double,
-    @JsonField("usa") val longitude: Double
+    @SerializedName("chn") val latitude: Double,
+    @SerializedName("usa") val longitude: Double
 )

@@ -1,48 +1,48 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 data class DailyForecast(
-    @field:OOOO0O0("air_quality")
+    @field:SerializedName("air_quality")
     val airQuality: AirQuality,
-    @field:OOOO0O0("astro")
+    @field:SerializedName("astro")
     val astro: List<SunInfo>,
-    @field:OOOO0O0("cloudrate")
+    @field:SerializedName("cloudrate")
     val cloudRate: List<Any>,
-    @field:OOOO0O0("dswrf")
+    @field:SerializedName("dswrf")
     val solarRadiation: List<Any>,
-    @field:OOOO0O0("humidity")
+    @field:SerializedName("humidity")
     val humidity: List<RangeStat>,
-    @field:OOOO0O0("life_index")
+    @field:SerializedName("life_index")
     val lifeIndex: WeatherIndices,
-    @field:OOOO0O0("precipitation")
+    @field:SerializedName("precipitation")
     val precipitation: List<ProbabilityStats>,
-    @field:OOOO0O0("precipitation_08h_20h")
+    @field:SerializedName("precipitation_08h_20h")
     val precipitationDaytime: List<Any>,
-    @field:OOOO0O0("precipitation_20h_32h")
+    @field:SerializedName("precipitation_20h_32h")
     val precipitationNight: List<Any>,
-    @field:OOOO0O0("pressure")
+    @field:SerializedName("pressure")
     val pressure: List<Any>,
-    @field:OOOO0O0("skycon")
+    @field:SerializedName("skycon")
     val skycon: List<DatedValue>,
-    @field:OOOO0O0("skycon_08h_20h")
+    @field:SerializedName("skycon_08h_20h")
     val skyconDaytime: List<Any>,
-    @field:OOOO0O0("skycon_20h_32h")
+    @field:SerializedName("skycon_20h_32h")
     val skyconNight: List<Any>,
-    @field:OOOO0O0("status")
+    @field:SerializedName("status")
     val status: String,
-    @field:OOOO0O0("temperature")
+    @field:SerializedName("temperature")
     val temperature: List<DailyStats>,
-    @field:OOOO0O0("temperature_08h_20h")
+    @field:SerializedName("temperature_08h_20h")
     val temperatureDaytime: List<Any>,
-    @field:OOOO0O0("temperature_20h_32h")
+    @field:SerializedName("temperature_20h_32h")
     val temperatureNight: List<Any>,
-    @field:OOOO0O0("visibility")
+    @field:SerializedName("visibility")
     val visibility: List<DailySummary>,
-    @field:OOOO0O0("wind")
+    @field:SerializedName("wind")
     val wind: List<DailyRecord>,
-    @field:OOOO0O0("wind_08h_20h")
+    @field:SerializedName("wind_08h_20h")
     val windDaytime: List<Any>,
-    @field:OOOO0O0("wind_20h_32h")
+    @field:SerializedName("wind_20h_32h")
     val windNight: List<Any>
 )

@@ -1,17 +1,17 @@
 package weather.forecast.model
 
 import com.kz.f.StringDecoder as ByteStringDecoder
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class DailyRangeRecord(
-    @JsonField("date")
+    @SerializedName("date")
     private val date: String,
-    @JsonField("min")
+    @SerializedName("min")
     private val min: RegionValues,
-    @JsonField("max")
+    @SerializedName("max")
     private val max: RegionReadings,
-    @JsonField("avg")
+    @SerializedName("avg")
     val avg: Coordinate,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,17 +1,17 @@
 package weather.forecast.model
 
 import com.kz.f.StringDecoder as ByteStringDecoder
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class DailyRecord (
-    @JsonField("date")
+    @SerializedName("date")
     private val date: String,
-    @JsonField("min")
+    @SerializedName("min")
     private val min: WindVector2,
-    @JsonField("max")
+    @SerializedName("max")
     private val max: WindReading,
-    @JsonField("avg")
+    @SerializedName("avg")
     val avg: WindVector,
 ) {
     override fun equals(other: Any?): Boolean {

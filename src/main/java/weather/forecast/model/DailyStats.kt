@@ -1,17 +1,17 @@
 package weather.forecast.model
 
 import com.kz.f.StringDecoder as ByteStringDecoder
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class DailyStats(
-    @JsonField("date")
+    @SerializedName("date")
     private val date: String,
-    @JsonField("min")
+    @SerializedName("min")
     val min: Double,
-    @JsonField("max")
+    @SerializedName("max")
     val max: Double,
-    @JsonField("avg")
+    @SerializedName("avg")
     val avg: Double
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,17 +1,17 @@
 package weather.forecast.model
 
 import com.kz.f.StringDecoder as ByteStringDecoder
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class DailySummary(
-	@JsonField("date")
+	@SerializedName("date")
 	private val date: String,
-	@JsonField("min")
+	@SerializedName("min")
 	private val min: Double,
-	@JsonField("max")
+	@SerializedName("max")
 	private val max: Double,
-	@JsonField("avg")
+	@SerializedName("avg")
 	val avg: Double
 ) {
 	override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 data class DatedValue(
-    @field:OOOO0O0("date")
+    @field:SerializedName("date")
     val date: String,
-    @field:OOOO0O0("value")
+    @field:SerializedName("value")
     val value: String
 )

@@ -1,9 +1,9 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class IndexEntry(
-    @JsonField("date") val date: String,
-    @JsonField("desc") val desc: String,
-    @JsonField("index") val index: String
+    @SerializedName("date") val date: String,
+    @SerializedName("desc") val desc: String,
+    @SerializedName("index") val index: String
 )

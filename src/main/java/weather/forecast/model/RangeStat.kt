@@ -1,14 +1,14 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 data class RangeStat(
-    @field:OOOO0O0("avg")
+    @field:SerializedName("avg")
     val avg: Double,
-    @field:OOOO0O0("date")
+    @field:SerializedName("date")
     val date: String,
-    @field:OOOO0O0("max")
+    @field:SerializedName("max")
     val max: Double,
-    @field:OOOO0O0("min")
+    @field:SerializedName("min")
     val min: Double
 )

@@ -1,12 +1,12 @@
 package weather.forecast.model
 
 import com.kz.f.StringDecoder as ByteStringDecoder
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class RegionValues(
-    @JsonField("usa")
+    @SerializedName("usa")
     private val usa: Double,
-    @JsonField("chn")
+    @SerializedName("chn")
     private val chn: Double
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,9 +1,9 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SunInfo(
-    @JsonField("date") val date: String,
-    @JsonField("sunrise") val sunrise: TimeStamp,
-    @JsonField("sunset") val sunset: TimedItem
+    @SerializedName("date") val date: String,
+    @SerializedName("sunrise") val sunrise: TimeStamp,
+    @SerializedName("sunset") val sunset: TimedItem
 )

@@ -1,10 +1,10 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class TimeStamp (
-    @JsonField("time")
+    @SerializedName("time")
     val time: String
 ) {
     override fun equals(other: Any?): Boolean {

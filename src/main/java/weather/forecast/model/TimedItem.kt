@@ -1,8 +1,8 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 data class TimedItem(
-    @field:OOOO0O0("time")
+    @field:SerializedName("time")
     val time: String
 )

@@ -1,20 +1,20 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class WeatherIndices(
-    @JsonField("carWashing")
+    @SerializedName("carWashing")
     val carWashing: List<Any>,
 
-    @JsonField("coldRisk")
+    @SerializedName("coldRisk")
     val coldRisk: List<Any>,
 
-    @JsonField("comfort")
+    @SerializedName("comfort")
     val comfort: List<Any>,
 
-    @JsonField("dressing")
+    @SerializedName("dressing")
     val dressing: List<Any>,
 
-    @JsonField("ultraviolet")
+    @SerializedName("ultraviolet")
     val ultraviolet: List<IndexEntry>
 )

@@ -1,11 +1,11 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class WindReading(
-    @JsonField("direction")
+    @SerializedName("direction")
     val direction: Double,
 
-    @JsonField("speed")
+    @SerializedName("speed")
     val speed: Double
 )

@@ -1,12 +1,12 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as StringDecoder
 
 class WindVector (
-	@JsonField("speed")
+	@SerializedName("speed")
 	val speed: Double,
-	@JsonField("direction")
+	@SerializedName("direction")
 	val direction: Double
 ) {
 	override fun equals(other: Any?): Boolean {

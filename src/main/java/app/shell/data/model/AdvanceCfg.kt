@@ -1,31 +1,31 @@
 package app.shell.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /** Config payload with audit and privacy policy state. */
 class AdvanceCfg {
-    @JsonField("audit_state")
+    @SerializedName("audit_state")
     private var auditState: Int = 0
 
-    @JsonField("modify_time")
+    @SerializedName("modify_time")
     private var modifyTime: Long = 0L
 
-    @JsonField("privacy_policy")
+    @SerializedName("privacy_policy")
     private var privacyPolicy: Int = 0
 
-    @JsonField("request_id")
+    @SerializedName("request_id")
     private var requestId: String = ""
 
-    @JsonField("app_id")
+    @SerializedName("app_id")
     private var appId: String = ""
 
-    @JsonField("apk_version")
+    @SerializedName("apk_version")
     private var apkVersion: String = ""
 
-    @JsonField("cha")
+    @SerializedName("cha")
     private var cha: String = ""
 
-    @JsonField("privacy_policy_address")
+    @SerializedName("privacy_policy_address")
     private var privacyPolicyUrl: String = ""
     val policyUrl get() = privacyPolicyUrl
 
