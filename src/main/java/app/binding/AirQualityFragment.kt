@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.weather.dzykwpower.R
 import androidx.lifecycle.ViewModelProvider
 import app.binding.home.HomeBindingBase
-import app.base.mvvm.fragment.BaseBindingFragment
+import app.fragment.BaseVmFragment
 import app.viewmodel.BaseViewModel
 import app.base.util.SpanBinder
 import app.base.util.SpannableBuilder
@@ -13,13 +13,13 @@ import app.base.util.StyleBinder
 import app.util.text.format.BindingMessageFormatter
 import app.environment.RealtimeSlot
 import app.speech.viewmodel.WeatherVm
-import app.drawable.ZodiacHelper
+import app.lib.weather.kit.util.WeatherUtils
 import com.didi.drouter.annotation.Router
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/air_4")
-class AirQualityFragment : BaseBindingFragment(R.layout.mka) {
+class AirQualityFragment : BaseVmFragment(R.layout.mka) {
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -43,7 +43,7 @@ class AirQualityFragment : BaseBindingFragment(R.layout.mka) {
             counter.element = intValue
             // The level comes from the uncapped value, while FrameAnimRunnable later caps the
             // counter at 300.
-            val levelName = ZodiacHelper.classifyValue(counter.element)
+            val levelName = WeatherUtils.classifyValue(counter.element)
             val text = BindingMessageFormatter.format(
                 "AQI空气指数\n",
                 levelName
@@ -51,7 +51,7 @@ class AirQualityFragment : BaseBindingFragment(R.layout.mka) {
 
             val styledText = SpannableBuilder().apply {
                 append(text)
-                appendSize(36, levelName)
+                setSize(36, levelName)
                 bind(StyleBinder(this, Typeface.BOLD), levelName)
                 bind(SpanBinder(this, Color.parseColor("#131415")), levelName)
             }

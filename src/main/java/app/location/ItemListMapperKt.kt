@@ -1,7 +1,7 @@
 package app.location
 
 import com.kz.f.StringDecoder as StringCipher
-import app.drawable.ZodiacHelper
+import app.lib.weather.kit.util.WeatherUtils
 import weather.forecast.DayWeather
 import weather.forecast.WeatherDetail
 import weather.forecast.model.DailyForecast
@@ -66,7 +66,7 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
             skycon1.value,
             temperature1.min.roundToInt(),
             temperature1.max.roundToInt(),
-            ZodiacHelper.classifyValue(aiqi1.avg.latitude.roundToInt())
+            WeatherUtils.classifyValue(aiqi1.avg.latitude.roundToInt())
         )
         weatherDetail.day = skycon1.date
         Calendar.getInstance().setTimeInMillis(weatherDetail.date.time)
@@ -75,7 +75,7 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
         weatherDetail.weatherCode = skycon1.value
         weatherDetail.weatherCodeNight = skycon1.value
         weatherDetail.airQuality =
-            ZodiacHelper.classifyValue(aiqi1.avg.latitude.roundToInt())
+            WeatherUtils.classifyValue(aiqi1.avg.latitude.roundToInt())
         val v = wind1.avg.speed.toFloat()
 
         // 根据风速判断风级
@@ -99,7 +99,7 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
         weatherDetail.water = yushuiliang.avg.toString()
         weatherDetail.uv = lifeIndex1.desc
         weatherDetail.visibility = visibility1.avg.toString()
-        weatherDetail.windDirection = ZodiacHelper.signForDegree(wind1.avg.direction.toFloat())
+        weatherDetail.windDirection = WeatherUtils.windDirection(wind1.avg.direction.toFloat())
         weatherDetail.tempAvg = temperature1.avg.roundToInt()
         weatherDetail.rainRatio = yushuiliang.probability.roundToInt()
         weatherDetail.aqiValue = aiqi1.avg.latitude.roundToInt()

@@ -20,11 +20,9 @@ import androidx.databinding.ViewDataBinding
 import android.tool.power.R
 import app.splash.page.stats.Analytics
 import app.core.splash.privacy.AgreeClickListener
-import app.core.splash.privacy.AgreeLayoutClickListener
 import app.core.splash.privacy.DisagreeClickListener
 import app.core.splash.privacy.ReadAndEnterClickListener
 import app.core.splash.privacy.SplashPrivacyDialog
-import app.core.ui.click.bind
 
 /**
  * 全屏的隐私协议对话框基类
@@ -93,10 +91,10 @@ abstract class PrivacyPolicyDialog<DB : ViewDataBinding>(@LayoutRes private val 
             setBackgroundResource((R.drawable.ic_agree_normal))
         }
         //处理点击事件
-        dialog.mBinding.ivAgree.bind(AgreeClickListener(dialog))
-        dialog.mBinding.llAgree.bind(AgreeLayoutClickListener(dialog))
-        dialog.mBinding.tvReadAndEnter.bind(ReadAndEnterClickListener(dialog))
-        dialog.mBinding.tvDisagree.bind(DisagreeClickListener(dialog,disagreeText, privacy, userEntry))
+        dialog.mBinding.ivAgree.setOnClickListener(AgreeClickListener(dialog))
+        dialog.mBinding.llAgree.setOnClickListener(AgreeClickListener(dialog))
+        dialog.mBinding.tvReadAndEnter.setOnClickListener(ReadAndEnterClickListener(dialog))
+        dialog.mBinding.tvDisagree.setOnClickListener(DisagreeClickListener(dialog,disagreeText, privacy, userEntry))
         return mBinding
     }
 

@@ -3,10 +3,10 @@ package weather.other
 import android.lwhykwza.dzykwpower.R
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.adapter.BaseItemProvider
+import app.adapter.base.quick.binding.BaseBindingAdapter
 import weather.other.databinding.OtherItemBinding
 
-class OtherItemProvider : BaseItemProvider(R.layout.au3) {
+class OtherItemProvider : BaseBindingAdapter(R.layout.au3) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Throws ClassCastException unless the holder is a BaseDataBindingHolder and item an
         // OtherEntity; a null binding leaves the row unchanged.

@@ -1,6 +1,6 @@
 package weather.other
 
-import app.service.AirService
+import app.base.core.service.AirService
 import com.didi.drouter.annotation.Service
 
 @Service(function = [AirService::class])

@@ -22,7 +22,7 @@ class AirQualityFragmentTest {
         val binding = card.binding as HomeBindingBase
 
         val stop = assertThrows(ArrayIndexOutOfBoundsException::class.java) { Cards.idleUntil { false } }
-        assertEquals("app.drawable.ZodiacHelper.classifyValue", Cards.appFrames(stop)[0])
+        assertEquals("app.lib.weather.kit.util.WeatherUtils.classifyValue", Cards.appFrames(stop)[0])
         assertEquals(AirQualityFragment::class.java.name, Cards.appFrames(stop)[1].substringBefore(".observeData"))
         assertEquals("", binding.textView.text.toString())
 

@@ -21,7 +21,7 @@ class OtherWeatherFragmentTest {
         Cards.show("/weather/cp/air_5")
         val stop = assertThrows(IndexOutOfBoundsException::class.java) { Cards.idleUntil { false } }
         val frames = Cards.appFrames(stop)
-        assertEquals("app.drawable.ZodiacHelper.signForDegree", frames[0])
+        assertEquals("app.lib.weather.kit.util.WeatherUtils.windDirection", frames[0])
         assertEquals(OtherWeatherFragment::class.java.name, frames[1].substringBefore(".observeData"))
     }
 }

@@ -1,6 +1,6 @@
 package app.binding.air5
 
-import app.core.service.mapper.AirService
+import app.base.core.service.AirService
 import com.didi.drouter.annotation.Service
 
 @Service(function = [AirService::class])

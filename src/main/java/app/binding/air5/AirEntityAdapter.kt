@@ -1,7 +1,7 @@
 package app.binding.air5
 
 import android.lwhykwza.dzykwpower.R
-import app.adapter.recycler.base.binding.BaseBindingAdapter
+import app.adapter.base.quick.binding.BaseBindingAdapter
 import app.binding.air5.view.AdapterItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

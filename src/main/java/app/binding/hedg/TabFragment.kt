@@ -6,16 +6,16 @@ import app.databinding.sun1.scroll.ScrollFrameBinding
 import app.core.ui.base.BaseFragment
 import app.core.ui.router.FragmentRoutes
 import app.viewmodel.BaseViewModel
-import app.viewmodel.DialogViewModel as EmptyVm
+import app.viewmodel.EmptyViewModel
 import com.didi.drouter.annotation.Router
-import toolkit.android.ui.fragment.ext.ServiceLocator
+import toolkit.android.ui.fragment.ext.FragmentHelper
 
 @Router(path = "/common/hedg/tab")
 class TabFragment : BaseFragment(R.layout.tgg) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity())
-            .get(EmptyVm::class.java)
+            .get(EmptyViewModel::class.java)
     }
 
     /**
@@ -31,7 +31,7 @@ class TabFragment : BaseFragment(R.layout.tgg) {
         // If nothing is registered for this id, the tab stays empty.
         childFragment ?: return
         // Using childFragmentManager ties the child's lifecycle to this fragment.
-        ServiceLocator.addFragment(
+        FragmentHelper.addFragment(
             frameLayoutId = binding.frameLayout.id,
             fragmentManager = childFragmentManager,
             fragment = childFragment,

@@ -1,6 +1,6 @@
 package app.databinding.air7
 
-import app.base.common.router.AirService
+import app.base.core.service.AirService
 import com.didi.drouter.annotation.Service
 
 @Service(function = [AirService::class])

@@ -5,18 +5,18 @@ import android.graphics.Typeface
 import android.util.Log
 import android.weather.power.R
 import androidx.core.content.res.ResourcesCompat
-import app.state.AppState as AppInject
+import app.state.AppState
 import app.weather.databinding.main.MainBinding
-import app.ui.adapter.base.binding.BaseBindingAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import weather.forecast.WeatherDetail
-import app.lib.res.drawable.drawableOf as resDrawable
+import app.lib.res.drawable.drawableOf
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class TempChartAdapter : BaseBindingAdapter<WeatherDetail, BaseDataBindingHolder<MainBinding>>(R.layout.item_air_7) {
+class TempChartAdapter : BaseQuickAdapter<WeatherDetail, BaseDataBindingHolder<MainBinding>>(R.layout.item_air_7) {
 	private var maxValue = 45
 	private var minValue = -20
 
@@ -28,14 +28,14 @@ class TempChartAdapter : BaseBindingAdapter<WeatherDetail, BaseDataBindingHolder
 		// Ranges that are unset, empty or inverted are rejected and the previous range is kept
 		if (minLow == Int.MAX_VALUE || maxHigh == Int.MIN_VALUE || minLow == maxHigh || minLow > maxHigh) {
 			val msg = "setMaxMinTemp 拦截 maxHigh:$minLow minHigh:$minLow"
-			if (AppInject.initialized) {
+			if (AppState.initialized) {
 				Log.i("component", msg)
 			}
 			return
 		}
 		if (minHigh == Int.MAX_VALUE || maxLow == Int.MIN_VALUE || minHigh == maxLow || minHigh > maxLow) {
 			val msg = "setMaxMinTemp 拦截 minLow:$minHigh maxLow:$maxLow"
-			if (AppInject.initialized) {
+			if (AppState.initialized) {
 				Log.i("component", msg)
 			}
 			return
@@ -54,10 +54,10 @@ class TempChartAdapter : BaseBindingAdapter<WeatherDetail, BaseDataBindingHolder
 			val keyColor = if (isFirst) "#ffffff" else "#131415"
 			val color80 = if (isFirst) "#80FFFFFF" else "#80131415"
 			if (isFirst) {
-				dividerView.background = resDrawable(R.drawable.bg_air_item_first)
+				dividerView.background = drawableOf(R.drawable.bg_air_item_first)
 				labelView.setTextColor(Color.WHITE)
 			} else {
-				dividerView.background = resDrawable(R.drawable.bg_air_item)
+				dividerView.background = drawableOf(R.drawable.bg_air_item)
 				labelView.setTextColor(Color.parseColor("#131415"))
 			}
 			unitView.setTextColor(Color.parseColor(color80))
@@ -83,7 +83,7 @@ class TempChartAdapter : BaseBindingAdapter<WeatherDetail, BaseDataBindingHolder
 				"差" -> id = R.drawable.bg_aqi_poor
 			}
 			valueView.text = item.aqi
-			valueView.background = ResourcesCompat.getDrawable(AppInject.app.resources, id, null)
+			valueView.background = ResourcesCompat.getDrawable(AppState.application.resources, id, null)
 
 			// The range is read at bind time, so rows bound before setMaxMinTemp keep the old
 			// scale until rebound.

@@ -1,6 +1,6 @@
 package app.weather.ui
 
-import app.weather.common.service.AirService
+import app.base.core.service.AirService
 import com.didi.drouter.annotation.Service
 
 @Service(function = [AirService::class])

@@ -8,7 +8,7 @@ import app.environment.RealtimeSlot
 import app.weather.source.callback.Initializer
 import app.speech.viewmodel.WeatherVm
 import app.drawable.DrawableMapper
-import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
+import app.lib.router.service.loader.ServiceLoaders
 import app.weather.base.fragment.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.state.AppState
@@ -16,21 +16,20 @@ import app.base.util.SpannableBuilder
 import app.weather.ui.databinding.WeatherBinding
 import com.didi.drouter.annotation.Router
 import com.kz.f.StringDecoder
-import common.ui.view.click.ServiceLocator
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/info_7")
 class WeatherFragment : BaseFragment<WeatherVm, WeatherBinding>(R.layout.ixm) {
 
     private val locationHelper: Initializer? by lazy {
-        val loader = BindingMessageFormatter.buildService(
+        val loader = ServiceLoaders.build(
             Initializer::class.java, "", "", "alias", Initializer::class.java
         )
         // The alias is only applied when one is configured
         if ("".length != 0) {
-            loader.request.alias = ""
+            loader.alias = ""
         }
-        loader.getService() as Initializer?
+        loader.getService()
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -58,13 +57,13 @@ class WeatherFragment : BaseFragment<WeatherVm, WeatherBinding>(R.layout.ixm) {
             binding.temperature.text = SpannableBuilder().apply {
                 append(temp.toString() + "")
                 setSize(24, "")
-            }.spannable
+            }.text
         })
 
     }
 
     override fun setupListeners() {
-        ServiceLocator.setOnClick(binding.selectCity) { view ->
+        binding.selectCity.setOnClickListener { view ->
             locationHelper?.openCitySelector(view.context)
         }
     }

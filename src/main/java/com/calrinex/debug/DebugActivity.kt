@@ -3,24 +3,24 @@ package com.calrinex.debug
 import android.lwhykwza.dzykwpower.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
+import app.lib.router.service.loader.ServiceLoaders
 import core.module.base.mvvm.BaseVmActivity
-import app.viewmodel.DialogViewModel as EmptyViewModel
+import app.viewmodel.EmptyViewModel
 import core.module.config.ad.service.AdConfigService
 import core.module.config.remote.adv.AdvConfigService
 import core.module.config.remote.market.MarketConfigService
 import core.module.debug.DebugItem
 import core.module.debug.ItemClickHandler
-import app.binding.air5.view.RecyclerViewBinding as ActivityDebugBinding
+import app.binding.air5.view.RecyclerViewBinding
 import app.core.storage.SharedPrefs
 
-class DebugActivity : BaseVmActivity<EmptyViewModel, ActivityDebugBinding>() {
+class DebugActivity : BaseVmActivity<EmptyViewModel, RecyclerViewBinding>() {
 
     private val logger by lazy(LoggerFactory)
 
 
     /** 配置项  */
-    private val configStore = SharedPrefs.getInstance().store("debug")
+    private val configStore = SharedPrefs.store("debug")
 
     private val items = arrayListOf(
         DebugItem("") {
@@ -29,7 +29,7 @@ class DebugActivity : BaseVmActivity<EmptyViewModel, ActivityDebugBinding>() {
             )
         },
         DebugItem("获取超前配置") {
-            val advRequest = BindingMessageFormatter.build(
+            val advRequest = ServiceLoaders.build(
                 AdvConfigService::class.java,
                 "",
                 "",
@@ -38,13 +38,13 @@ class DebugActivity : BaseVmActivity<EmptyViewModel, ActivityDebugBinding>() {
             )
             // the name override only applies when a non-empty name is given
             if ("".isNotEmpty()) {
-                advRequest.params.name = ""
+                advRequest.alias = ""
             }
-            val advConfig = advRequest.fetch() as AdvConfigService?
+            val advConfig = advRequest.getService()
             logger.log("advConfig:" + advConfig?.advConfig())
         },
         DebugItem("") {
-            val adRequest = BindingMessageFormatter.build(
+            val adRequest = ServiceLoaders.build(
                 AdConfigService::class.java,
                 "",
                 "",
@@ -52,13 +52,13 @@ class DebugActivity : BaseVmActivity<EmptyViewModel, ActivityDebugBinding>() {
                 AdConfigService::class.java,
             )
             if ("".isNotEmpty()) {
-                adRequest.params.name = ""
+                adRequest.alias = ""
             }
-            val adConfig = adRequest.fetch() as AdConfigService?
+            val adConfig = adRequest.getService()
             logger.log("adConfig:" + adConfig?.adConfig())
         },
         DebugItem("") {
-            val marketRequest = BindingMessageFormatter.build(
+            val marketRequest = ServiceLoaders.build(
                 MarketConfigService::class.java,
                 "",
                 "",
@@ -66,9 +66,9 @@ class DebugActivity : BaseVmActivity<EmptyViewModel, ActivityDebugBinding>() {
                 MarketConfigService::class.java,
             )
             if ("".isNotEmpty()) {
-                marketRequest.params.name = ""
+                marketRequest.alias = ""
             }
-            val marketConfig = marketRequest.fetch() as MarketConfigService?
+            val marketConfig = marketRequest.getService()
             logger.log("marketConfig:" + (marketConfig?.marketConfig() ?: ""))
         }
     )

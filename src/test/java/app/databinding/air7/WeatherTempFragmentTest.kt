@@ -19,7 +19,7 @@ class WeatherTempFragmentTest {
         Cards.show("/weather/cp/air_7")
         val stop = assertThrows(ArrayIndexOutOfBoundsException::class.java) { Cards.idleUntil { false } }
         val frames = Cards.appFrames(stop)
-        assertEquals("app.drawable.ZodiacHelper.classifyValue", frames[0])
+        assertEquals("app.lib.weather.kit.util.WeatherUtils.classifyValue", frames[0])
         assertEquals("app.location.ItemListMapperKtKt.toDetailItems", frames[1])
     }
 

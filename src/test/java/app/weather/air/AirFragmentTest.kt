@@ -25,7 +25,7 @@ class AirFragmentTest {
         assertEquals(List(24) { "--" }, card.adapter.data.map { (it as AirEntity).value })
 
         val stop = assertThrows(ArrayIndexOutOfBoundsException::class.java) { Cards.idleUntil { false } }
-        assertEquals("app.drawable.ZodiacHelper.classifyValue", Cards.appFrames(stop)[0])
+        assertEquals("app.lib.weather.kit.util.WeatherUtils.classifyValue", Cards.appFrames(stop)[0])
         assertEquals(AirFragment::class.java.name, Cards.appFrames(stop)[1].substringBefore(".observeData"))
     }
 
@@ -51,6 +51,6 @@ class AirFragmentTest {
         // Another hour's row reads its hour through the hidden date pattern, and stops there.
         adapter.setList(listOf(AirEntity(Date(), "良"), AirEntity(Date(), "良")))
         val stop = assertThrows(NumberFormatException::class.java) { Cards.idleUntil { false } }
-        assertEquals("app.drawable.ZodiacHelper.parseFormattedDate", Cards.appFrames(stop)[0])
+        assertEquals("app.lib.weather.kit.util.WeatherUtils.parseHour", Cards.appFrames(stop)[0])
     }
 }

@@ -3,7 +3,7 @@ package toolkit.android.ui.fragment.ext
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-object ServiceLocator {
+object FragmentHelper {
     fun addFragment(frameLayoutId: Int, fragmentManager: FragmentManager, fragment: Fragment) {
         fragmentManager.beginTransaction().add(frameLayoutId, fragment).commitAllowingStateLoss()
     }

@@ -3,4 +3,4 @@ package app.viewmodel
 /**
  * Declares no members, so it behaves exactly like BaseViewModel.
  */
-class DialogViewModel : BaseViewModel()
+class EmptyViewModel : BaseViewModel()

@@ -1,3 +1,0 @@
-package app.base.common.router
-
-typealias AirService = app.base.core.service.AirService

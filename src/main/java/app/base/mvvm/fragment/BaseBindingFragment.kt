@@ -1,3 +1,0 @@
-package app.base.mvvm.fragment
-
-typealias BaseBindingFragment = app.fragment.BaseVmFragment

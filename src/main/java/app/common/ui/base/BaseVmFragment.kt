@@ -1,3 +1,0 @@
-package app.common.ui.base
-
-typealias BaseVmFragment = app.fragment.BaseVmFragment

@@ -1,3 +1,0 @@
-package app.core.service.mapper
-
-typealias AirService = app.base.core.service.AirService

@@ -1,3 +1,0 @@
-package app.service
-
-typealias AirService = app.base.core.service.AirService

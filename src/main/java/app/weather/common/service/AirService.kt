@@ -1,3 +1,0 @@
-package app.weather.common.service
-
-typealias AirService = app.base.core.service.AirService

@@ -1,3 +1,0 @@
-package common.adapter
-
-typealias BaseItemProvider = app.adapter.base.quick.binding.BaseBindingAdapter
