@@ -27,7 +27,7 @@ import app.shell.env.EnvironmentType
 import app.shell.env.Host
 import app.shell.service.params.BizParamsProvider
 import app.shell.service.params.model.BizParams
-import app.shell.ui.AppInitializer as AppInitService
+import app.shell.ui.AppInitializer
 import app.shell.util.runtime.Debugger
 import app.splash.ServiceHub
 import com.didi.drouter.api.DRouter
@@ -79,7 +79,7 @@ class StartServicesTest {
             val midnight = Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
             }.timeInMillis
-            val initializer = ServiceHub.get(AppInitService::class.java)
+            val initializer = ServiceHub.get(AppInitializer::class.java)
             LoginStore.saveLoginDay(LoginStore.LoginDay(midnight, 3))
             initializer.init(app)
             assertEquals(3, loginDay().day)

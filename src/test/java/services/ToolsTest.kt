@@ -19,7 +19,7 @@ import app.reveal.legacy.RevealEndListener
 import app.reveal.legacy.RevealOverlayListener
 import com.google.android.material.circularreveal.CircularRevealWidget
 import app.shell.data.ShellRepositoryImpl
-import app.shell.ui.AppInitializer as AppInitService
+import app.shell.ui.AppInitializer
 import app.splash.ServiceHub
 import com.calrinex.debug.DebugActivity
 import com.components.weatherbase.utils.BgmService
@@ -49,7 +49,7 @@ class ToolsTest {
 
     @Test
     fun debugScreenRunsEachItem() {
-        ServiceHub.get(AppInitService::class.java).setDebugMode(true)
+        ServiceHub.get(AppInitializer::class.java).setDebugMode(true)
         val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
         val grid = activity.binding.recyclerView
         grid.measure(0, 0)

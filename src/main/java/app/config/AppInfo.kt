@@ -5,7 +5,7 @@ import android.os.Build
 import app.config.keys.ConfigKeys
 import app.core.prefs.ConfigStore
 import app.core.storage.SharedPrefs
-import app.state.AppState as AppContextHolder
+import app.state.AppState
 import app.core.service.channel.info.model.ChannelRecord
 import app.core.utils.PackageUtils
 import com.kz.f.StringDecoder as TextDecoder
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object AppInfo {
     val applicationLazy: Lazy<Application> = lazy {
-        AppContextHolder.app
+        AppState.application
     }
     val config: ConfigStore
     var initialized = AtomicBoolean(false)
@@ -22,7 +22,7 @@ object AppInfo {
     val STATIC_PLACEHOLDER get() = info
 
     init {
-        config = SharedPrefs.getStore().getConfig(StringDecoder.decode(byteArrayOf(), 100))
+        config = SharedPrefs.store().getConfig(StringDecoder.decode(byteArrayOf(), 100))
         val base = ChannelRecord()
 
         val packageName = getApplication().packageName

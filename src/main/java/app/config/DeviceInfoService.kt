@@ -23,7 +23,7 @@ import com.didi.drouter.annotation.Service
 import com.kz.f.StringDecoder
 import java.util.Locale
 import java.util.UUID
-import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
+import app.lib.router.service.loader.ServiceLoaders
 
 @Service(function = [ChannelInfo::class], cache = 2, priority = 1)
 class DeviceInfoService : ChannelInfo {
@@ -65,7 +65,7 @@ class DeviceInfoService : ChannelInfo {
             }
             record.networkType = networkType
 
-            var deviceHash = SharedPrefs.getInstance().store().getLong(StringDecoder.decode(byteArrayOf(), 203), 0L)
+            var deviceHash = SharedPrefs.store().getLong(StringDecoder.decode(byteArrayOf(), 203), 0L)
             if (deviceHash == 0L) {
                 // Seed from the first non-empty id, falling back to a random UUID
                 val seed = IdUtils.getId(app).takeIf { it.isNotEmpty() }
@@ -81,7 +81,7 @@ class DeviceInfoService : ChannelInfo {
                         deviceHash = deviceHash xor (high shr 24) xor high
                     }
                 }
-                SharedPrefs.getInstance().store().putLong(StringDecoder.decode(byteArrayOf(), 52), deviceHash)
+                SharedPrefs.store().putLong(StringDecoder.decode(byteArrayOf(), 52), deviceHash)
             }
             record.hashId = deviceHash.toString()
 
@@ -134,9 +134,9 @@ class DeviceInfoService : ChannelInfo {
         )
 
         if (AppInfo.initialized.get()) {
-            ServiceLocator.build(PreloadService::class.java).getService()?.preload()
+            ServiceLoaders.build(PreloadService::class.java).getService()?.preload()
             val firstExtraKey = StringDecoder.decode(byteArrayOf(), 214)
-            val firstExtraService = ServiceLocator.build(ExtraInfoService::class.java).getService()
+            val firstExtraService = ServiceLoaders.build(ExtraInfoService::class.java).getService()
             configMap[firstExtraKey] = firstExtraService?.getInfo() ?: ""
             configMap[TextDecoder.decode(byteArrayOf(), 215)] = "null"
             configMap[StringDecoder.decode(byteArrayOf(), 102)] = "null"
@@ -150,7 +150,7 @@ class DeviceInfoService : ChannelInfo {
             configMap[TextDecoder.decode(byteArrayOf(), 185)] = "null"
             configMap[StringDecoder.decode(byteArrayOf(), 45)] = TextDecoder.decode(byteArrayOf(), 242)
             val secondExtraKey = TextDecoder.decode(byteArrayOf(), 223)
-            val secondExtraService = ServiceLocator.build(ExtraInfoService::class.java).getService()
+            val secondExtraService = ServiceLoaders.build(ExtraInfoService::class.java).getService()
             configMap[secondExtraKey] = secondExtraService?.getInfo() ?: ""
         }
 
@@ -158,9 +158,9 @@ class DeviceInfoService : ChannelInfo {
     }
 
     override fun showAgree(activity: AppCompatActivity) {
-        ServiceLocator.build(PrivacyDialogService::class.java).apply {
+        ServiceLoaders.build(PrivacyDialogService::class.java).apply {
             if (("").isNotEmpty()) {
-                request.alias = ""
+                alias = ""
             }
         }.getService()?.show(activity)
     }

@@ -10,7 +10,6 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.kz.f.StringDecoder
 import app.state.AppState
-import app.state.AppState as ServiceLocator
 
 class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
 
@@ -21,18 +20,18 @@ class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
     var client: AMapLocationClient? = null
 
     val locationManager: LocationManager =
-        ServiceLocator.getContext().getSystemService(StringDecoder.decode(byteArrayOf(), 117)) as LocationManager
+        AppState.application.getSystemService(StringDecoder.decode(byteArrayOf(), 117)) as LocationManager
 
     var clientOption: AMapLocationClientOption? = null
 
     init {
         owner.lifecycle.addObserver(this)
         try {
-            client = AMapLocationClient(ServiceLocator.getContext())
+            client = AMapLocationClient(AppState.application)
             clientOption = buildOption()
             client?.setLocationOption(clientOption)
         } catch (e: Exception) {
-            if (AppState.logEnabled) {
+            if (AppState.debugEnabled) {
                 Log.e("component", e.toString())
             }
         }
@@ -42,7 +41,7 @@ class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
         try {
             client?.startLocation()
         } catch (e: Exception) {
-            if (AppState.logEnabled) {
+            if (AppState.debugEnabled) {
                 Log.e("component", e.toString())
             }
         }

@@ -9,7 +9,7 @@ object LoginStore {
     /**
      * The store is resolved on first save, not when this object loads.
      */
-    val cacheLazy = lazy { KeyValueStore.storeLazy.value }
+    val cacheLazy = lazy { KeyValueStore.instance }
 
     fun saveLoginDay(instance: LoginDay) {
         // Saved as Gson JSON, so renaming LoginDay fields changes the stored keys.

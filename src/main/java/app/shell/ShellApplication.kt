@@ -3,7 +3,7 @@ package app.shell
 import android.app.Application
 import app.core.service.channel.info.ChannelInfo
 import app.shell.env.EnvironmentStore
-import app.shell.ui.AppInitializer as AppInitService
+import app.shell.ui.AppInitializer
 import app.state.AppState
 import com.didi.drouter.api.DRouter
 
@@ -15,7 +15,7 @@ class ShellApplication : Application() {
         AppState.application = this
         // Lookups made after this wait until the host tables are loaded.
         DRouter.init(this)
-        DRouter.build(AppInitService::class.java).getService()?.run {
+        DRouter.build(AppInitializer::class.java).getService()?.run {
             setDebugMode(false)
             init(this@ShellApplication)
         }

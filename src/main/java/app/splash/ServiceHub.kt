@@ -9,6 +9,4 @@ object ServiceHub {
     fun <T> get(c: Class<T>): T = DRouter.build(c).getService() ?: error("no service registered for $c")
 
     fun <T> get(c: Class<T>, alias: String): T? = DRouter.build(c).setAlias(alias).getService()
-
-    fun <T> create(c: Class<T>): T = get(c)
 }

@@ -1,7 +1,6 @@
 package app.state
 
 import android.app.Application
-import android.content.Context
 
 object AppState {
     /**
@@ -10,10 +9,4 @@ object AppState {
     lateinit var application: Application
     var initialized = false
     var debugEnabled = false
-    val debug get() = debugEnabled
-    val logEnabled get() = debugEnabled
-    val isDebug get() = debugEnabled
-    val app: Application get() = application
-    fun getContext(): Context = application
-    fun appContext(): Context = application
 }

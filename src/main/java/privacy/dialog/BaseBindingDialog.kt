@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 
 import kotlin.Lazy
 
-import app.state.AppState as AppContextHolder
+import app.state.AppState
 import app.core.util.ScreenCache
 import app.core.ui.drawable.CornerDrawable
 import app.core.ui.event.Subject
@@ -42,7 +42,7 @@ abstract class BaseBindingDialog<T> : BaseDialogFragment() {
                 ScreenCache.cachedWidth=ScreenCache.contextLazy.value.resources.displayMetrics.widthPixels
             }
             // 屏幕宽度减去 72dp
-            return ScreenCache.cachedWidth - (AppContextHolder.app.resources.displayMetrics.density * 72f + 0.5f).toInt()
+            return ScreenCache.cachedWidth - (AppState.application.resources.displayMetrics.density * 72f + 0.5f).toInt()
         }
 
     open val dialogHeight: Int
@@ -58,7 +58,7 @@ abstract class BaseBindingDialog<T> : BaseDialogFragment() {
                 context?.let {
                     // The radius is 8dp rounded, e.g. density 3 gives 24.5 truncated to 24. It
                     // keeps the default radius when there is no context.
-                    radius=(AppContextHolder.app.resources.displayMetrics.density * 8f + 0.5f).toInt().toFloat()
+                    radius=(AppState.application.resources.displayMetrics.density * 8f + 0.5f).toInt().toFloat()
                 }
             }
         }

@@ -3,15 +3,15 @@ package weather.other
 import android.lwhykwza.dzykwpower.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.drawable.ZodiacHelper
+import app.lib.weather.kit.util.WeatherUtils
 import app.environment.RealtimeSlot
 import app.fragment.BaseVmFragment
 import app.speech.viewmodel.WeatherVm
 import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
-import app.state.AppState as ServiceLocator
+import app.state.AppState
 import kotlin.math.roundToInt
-import app.binding.air5.view.RecyclerViewBinding as OtherWeatherBinding
+import app.binding.air5.view.RecyclerViewBinding
 
 @Router(path = "/weather/cp/other_1")
 class OtherWeatherFragment : BaseVmFragment(R.layout.epb) {
@@ -50,7 +50,7 @@ class OtherWeatherFragment : BaseVmFragment(R.layout.epb) {
                     items[3].des = "${realtime.visibility}km"
                     // Humidity is a fraction: 0.634 × 100 = 63.4, shown as "63%".
                     items[4].des = "${(realtime.humidity * 100.00).roundToInt()}%"
-                    items[5].des = ZodiacHelper.signForDegree(realtime.wind.direction.toFloat())
+                    items[5].des = WeatherUtils.windDirection(realtime.wind.direction.toFloat())
                     // Resubmits the updated entries so rows show the new descriptions.
                     adapter.setList(items)
                 })
@@ -60,14 +60,14 @@ class OtherWeatherFragment : BaseVmFragment(R.layout.epb) {
     }
 
     override fun setupRecyclerView() {
-        with(binding as OtherWeatherBinding) {
+        with(binding as RecyclerViewBinding) {
             recyclerView.layoutManager = GridLayoutManager(context, 2)
             recyclerView.adapter = adapter
             // At density 2.0: 16 × 2 + 0.5 = 32.5, truncated to 32px; the added 0.5 rounds.
             recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     // 16dp 换算为像素
-                    (16f * ServiceLocator.appContext().resources.displayMetrics.density + 0.5f).toInt(),
+                    (16f * AppState.application.resources.displayMetrics.density + 0.5f).toInt(),
                     2,
                 )
             )

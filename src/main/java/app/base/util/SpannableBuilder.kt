@@ -9,19 +9,15 @@ class SpannableBuilder {
     private val builder = SpannableStringBuilder()
 
     val text: CharSequence get() = builder
-    val spanned: CharSequence get() = builder
-    val spannable: CharSequence get() = builder
 
     fun append(text: CharSequence) {
         builder.append(text)
     }
 
-    fun appendSize(size: Int, key: String) = bind({ AbsoluteSizeSpan(size, true) }, key)
-
-    fun setSize(size: Int, key: String) = appendSize(size, key)
+    fun setSize(size: Int, key: String) = bind({ AbsoluteSizeSpan(size, true) }, key)
 
     // One span object can sit at one place only, so it goes on the key's first occurrence.
-    fun appendSpan(span: Any, key: String) {
+    fun setSpan(span: Any, key: String) {
         val start = if (key.isEmpty()) -1 else builder.indexOf(key)
         if (start >= 0) builder.setSpan(span, start, start + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

@@ -1,7 +1,7 @@
 package app.binding.hedg
 
 import android.lwhykwza.dzykwpower.R
-import app.state.AppState as AppInject
+import app.state.AppState
 import app.core.service.mapper.TabEntry
 import com.didi.drouter.annotation.Service
 
@@ -14,7 +14,7 @@ class TabService : TabEntry {
     /**
      * Read from app resources on every call.
      */
-    override fun getName(): String = AppInject.app.resources.getString(R.string.dqf)
+    override fun getName(): String = AppState.application.resources.getString(R.string.dqf)
 
     override fun getSubtitle(): String = ""
 

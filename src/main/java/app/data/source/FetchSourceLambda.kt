@@ -3,9 +3,9 @@ package app.data.source
 import app.weather.response.ApiResult
 import app.weather.response.WeatherResponse
 import app.weather.response.forecast.ForecastResult
-import okhttp3.RequestBody as DeferredResult
+import okhttp3.RequestBody
 
-class FetchSourceLambda(private val source: DeferredResult) : suspend () -> ApiResult<WeatherResponse<ForecastResult>> {
+class FetchSourceLambda(private val source: RequestBody) : suspend () -> ApiResult<WeatherResponse<ForecastResult>> {
 
     override suspend fun invoke(): ApiResult<WeatherResponse<ForecastResult>> {
         return WeatherRepository.serviceLazy.value.fetchMinutely(source)

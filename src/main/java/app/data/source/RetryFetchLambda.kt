@@ -3,10 +3,10 @@ package app.data.source
 import app.environment.RealtimeSlot
 import app.weather.response.ApiResult
 import app.weather.response.WeatherResponse
-import okhttp3.RequestBody as DeferredResult
+import okhttp3.RequestBody
 
 class RetryFetchLambda(
-    private val source: DeferredResult
+    private val source: RequestBody
 ) : suspend () -> ApiResult<WeatherResponse<RealtimeSlot>>
 {
 

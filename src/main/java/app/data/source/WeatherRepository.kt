@@ -29,7 +29,7 @@ object WeatherRepository {
         serviceLazy = lazy {
             val baseUrl = TextDecoder.decode(byteArrayOf(), 32) + (ServiceLocator.configLazy.value?.findServer(AppInfo.serverKey())?.says ?: "")
 
-            if (AppState.debug) {
+            if (AppState.debugEnabled) {
                 Log.d("component", TextDecoder.decode(byteArrayOf(), 203) + baseUrl)
             }
 
@@ -52,7 +52,7 @@ object WeatherRepository {
             TextDecoder.decode(byteArrayOf(), 191) to request.adCode(),
             StringDecoder.decode(byteArrayOf(), 135) to StringDecoder.decode(byteArrayOf(), 203),
         )
-        if (AppState.debug) Log.d("component", TextDecoder.decode(byteArrayOf(), 205) + token + " " + requestMap)
+        if (AppState.debugEnabled) Log.d("component", TextDecoder.decode(byteArrayOf(), 205) + token + " " + requestMap)
 
         var serializedRequest: String? = null
         try {
@@ -72,7 +72,7 @@ object WeatherRepository {
         }.catch { ex ->
             emit(null)
             ex.printStackTrace()
-            if (AppState.debug) Log.e("component", ex.toString())
+            if (AppState.debugEnabled) Log.e("component", ex.toString())
         }.flowOn(Dispatchers.IO)
     }
 }

@@ -2,7 +2,7 @@ package app.data.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.storage.kv.impl.KeyValueStore
-import com.google.gson.GsonBuilder as GsonBuilderCompat
+import com.google.gson.GsonBuilder
 import com.kz.f.StringDecoder as StringDecoder
 import weather.city.City
 
@@ -18,7 +18,7 @@ object SettingsStore {
     fun loadItem(): City? {
         val raw = storeLazy.value.getString(StringDecoder.decode(byteArrayOf(), 8))
         return try {
-            val gson = GsonBuilderCompat().create()
+            val gson = GsonBuilder().create()
             gson.fromJson(raw, City::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -28,7 +28,7 @@ object SettingsStore {
 
     fun saveItem(item: City) {
         val json = try {
-            val gson = GsonBuilderCompat().create()
+            val gson = GsonBuilder().create()
             gson.toJson(item)
         } catch (e: Exception) {
             e.printStackTrace()

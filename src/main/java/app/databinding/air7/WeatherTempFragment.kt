@@ -4,7 +4,7 @@ import android.util.Log
 import android.weather.power.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.state.AppState as AppInject
+import app.state.AppState
 import app.base.ui.fragment.BaseFragment
 import app.weather.databinding.main.ListBinding
 import app.location.toDetailItems
@@ -30,7 +30,7 @@ class WeatherTempFragment : BaseFragment<ListBinding, WeatherVm>(R.layout.fragme
 			val minHigh = list.minOfOrNull { it.aqiValue } ?: Int.MAX_VALUE
 			val msg = "这次限制的line1 最高温度 ：${maxHigh} 最低温度：$${minLow} \n" +
 						"这次限制的line2 最高温度 ：${maxLow} 最低温度：$${minHigh} \n"
-			if (AppInject.initialized) {
+			if (AppState.initialized) {
 				Log.i("component", msg)
 			}
 			// Pads the range: values 30..120 give maxValue 170 and minValue 10. An empty list

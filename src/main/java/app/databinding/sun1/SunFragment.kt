@@ -3,9 +3,9 @@ package app.databinding.sun1
 import android.lwhykwza.dzykwpower.R
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.base.BaseVmFragment
+import app.fragment.BaseVmFragment
 import app.viewmodel.BaseViewModel
-import app.state.AppState as LogUtil
+import app.state.AppState
 import app.databinding.sun1.home.Sun1HomeBinding
 import app.speech.viewmodel.WeatherVm
 import com.didi.drouter.annotation.Router
@@ -30,7 +30,7 @@ class SunFragment : BaseVmFragment(R.layout.x0v) {
                 val sunrise = cur.sunrise.time
                 val sunset = cur.sunset.time
 
-                if (LogUtil.isDebug) {
+                if (AppState.debugEnabled) {
                     Log.d(TAG, "sunrise $sunrise  sunset $sunset")
                 }
 
@@ -49,7 +49,7 @@ class SunFragment : BaseVmFragment(R.layout.x0v) {
                 val curTime = "${cal[Calendar.HOUR_OF_DAY].toString().padStart(2, '0')}${
                     cal[Calendar.MINUTE].toString().padStart(2, '0')
                 }".toInt()
-                if (LogUtil.isDebug) {
+                if (AppState.debugEnabled) {
                     Log.d(TAG, "start $start  end $end  cur $curTime")
                 }
                 val animationRunnable = SunFrameRunnable(this, curTime, end, start)
@@ -76,7 +76,7 @@ class SunFragment : BaseVmFragment(R.layout.x0v) {
                 val matchResult = regex.find(time)
                 if (matchResult != null) {
                     val (hour, minute) = matchResult.destructured
-                    if (LogUtil.isDebug) {
+                    if (AppState.debugEnabled) {
                         Log.d(TAG, "Hour: $hour, Minute: $minute")
                     }
                     "$hour$minute".toInt()
@@ -84,7 +84,7 @@ class SunFragment : BaseVmFragment(R.layout.x0v) {
                     -1
                 }
             } catch (e: Exception) {
-                if (LogUtil.isDebug) {
+                if (AppState.debugEnabled) {
                     Log.e(TAG, "formatTime $e")
                 }
                 -1

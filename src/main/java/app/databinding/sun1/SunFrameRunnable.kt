@@ -3,7 +3,7 @@ package app.databinding.sun1
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.state.AppState as LogUtil
+import app.state.AppState
 import app.databinding.sun1.home.Sun1HomeBinding
 
 class SunFrameRunnable(
@@ -40,7 +40,7 @@ class SunFrameRunnable(
                 anim.start()
             }
         }
-        if (LogUtil.isDebug) {
+        if (AppState.debugEnabled) {
             Log.d("component", "maxFrame $maxFrame  minFrame $minFrame curFrame $maxIndex")
         }
     }

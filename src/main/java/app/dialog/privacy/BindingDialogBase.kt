@@ -59,9 +59,9 @@ abstract class BindingDialogBase<T : ViewDataBinding>(@LayoutRes layoutId: Int) 
         builder.append(content)
         // Content is appended first, then the keys are bound and spans attached to it.
         builder.bindKeys(SpanBinder(builder, linkColor), serviceKey, policyKey)
-        builder.appendSpan(ServiceClickSpan(holder), serviceKey)
-        builder.appendSpan(PolicyClickSpan(holder), policyKey)
-        val spanned = builder.spanned
+        builder.setSpan(ServiceClickSpan(holder), serviceKey)
+        builder.setSpan(PolicyClickSpan(holder), policyKey)
+        val spanned = builder.text
         style.getContentView()?.let {
             it.text = spanned
             // Without LinkMovementMethod the clickable spans never receive taps.

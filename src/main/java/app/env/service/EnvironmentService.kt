@@ -9,8 +9,8 @@ import app.shell.env.Environment
 import app.shell.env.EnvironmentStore
 import app.shell.env.EnvironmentType
 import app.shell.env.Host
-import app.core.storage.SharedPrefs as StoreManager
-import app.state.AppState as AppContextHolder
+import app.core.storage.SharedPrefs
+import app.state.AppState
 import app.shell.util.runtime.Debugger
 import com.didi.drouter.annotation.Service
 import com.kz.f.StringDecoder as StringDecoder
@@ -25,7 +25,7 @@ class EnvironmentService : EnvironmentStore {
 
     private var config: Environment? = null
 
-    private val preferences = StoreManager.getDefault().getStore(StringCipher.decode(byteArrayOf(), 47))
+    private val preferences = SharedPrefs.store(StringCipher.decode(byteArrayOf(), 47))
 
     private val envLiveData = MutableLiveData<Environment>()
 
@@ -56,12 +56,12 @@ class EnvironmentService : EnvironmentStore {
                 alias = if (dev) {
                     StringCipher.decode(byteArrayOf(), 190)
                 } else {
-                    val request = ServiceLoaders.newRequest(IAlias::class.java, "", "", "alias", IAlias::class.java)
+                    val request = ServiceLoaders.build(IAlias::class.java, "", "", "alias", IAlias::class.java)
                     if ("".isNotEmpty()) {
-                        request.key.alias = ""
+                        request.alias = ""
                     }
-                    (request.getService() as IAlias?)
-                        ?.getUdAlias(AppContextHolder.app)
+                    request.getService()
+                        ?.getUdAlias(AppState.application)
                         ?.alias ?: StringCipher.decode(byteArrayOf(), 24)
                 }
             )

@@ -16,7 +16,7 @@ import app.data.ui.UtteranceListener
 import weather.city.City
 import app.weather.source.DataSource
 import com.kz.f.StringDecoder as StringDecoder
-import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
+import app.lib.router.service.loader.ServiceLoaders
 import app.state.AppState
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -44,7 +44,7 @@ class WeatherVm : BaseViewModel() {
             activeItem.onTick = PendingFetchLauncher
             val timer = activeItem.timer.value as CountdownTimer
             timer.start(3600L)
-            ServiceLocator.get(DataSource::class.java).getInstance()?.open()
+            ServiceLoaders.build(DataSource::class.java).getService()?.open()
             ItemViewModel.initialized.set(true)
         }
         ttsController = TtsController(owner)

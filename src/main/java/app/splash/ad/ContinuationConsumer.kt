@@ -2,9 +2,9 @@ package app.splash.ad
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import app.core.callback.ResultCallback as ValueConsumer
+import app.core.callback.ResultCallback
 
-class ContinuationConsumer<T : Any?>(private val continuation: Continuation<Boolean>) : ValueConsumer<Boolean> {
+class ContinuationConsumer<T : Any?>(private val continuation: Continuation<Boolean>) : ResultCallback<Boolean> {
     /**
      * Resumes with true whatever result arrives, so the waiting step always proceeds.
      */

@@ -13,7 +13,7 @@ class ResumeStep(private val flag: Ref.BooleanRef, private val host: SplashPrese
         if (flag.element) {
             cont.resume(true)
         } else {
-            val bridge = ServiceHub.instance.create(ConfigSourceBridge::class.java)
+            val bridge = ServiceHub.get(ConfigSourceBridge::class.java)
             bridge.observe(ConsentCallback<Boolean>(bridge, flag, cont, host))
         }
     }

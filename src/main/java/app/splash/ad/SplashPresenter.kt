@@ -20,7 +20,7 @@ import app.splash.page.ProgressTimeoutTask
 import app.splash.page.SplashViewModel
 import app.splash.page.stats.Analytics
 import com.didi.drouter.annotation.Service
-import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
+import app.lib.router.service.loader.ServiceLoaders
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -57,11 +57,11 @@ class SplashPresenter : HostRegistrar {
         pageTag = fragmentHost.tag
         // Created only once per presenter, so a repeated register keeps the first route target.
         if (routeTarget == null) {
-            routeTarget = ServiceLocator.get(SplashRouteTarget::class.java).create()
+            routeTarget = ServiceLoaders.build(SplashRouteTarget::class.java).getService()
         }
         val sl = ServiceHub.instance
         sl.get(EventTracker::class.java, "")?.flush()
-        val bridge = sl.create(ConfigSourceBridge::class.java)
+        val bridge = sl.get(ConfigSourceBridge::class.java)
         val source = sl.get(FeatureSource::class.java, "")
         // Reports status "0" when the feature source is missing or not enabled.
         if (source?.isEnabled != true) {

@@ -6,8 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.util.RomDetector
 import app.splash.core.flow.StepChain.Step
-import app.lib.router.service.loader.ServiceLoaders as BindingMessageFormatter
-import app.lib.router.service.loader.ServiceLoaders as ServiceLocator
+import app.lib.router.service.loader.ServiceLoaders
 
 class WallpaperChecker(
     val host: SplashPresenter
@@ -25,12 +24,12 @@ class WallpaperChecker(
 
             // Either lookup may return null; if either is null, only an error is logged and
             // wallpaper setup is skipped.
-            val bhCfg:BridgeConfigSource? = ServiceLocator.get(BridgeConfigSource::class.java).get() as BridgeConfigSource?
-            val bhService = BindingMessageFormatter.bind(
+            val bhCfg = ServiceLoaders.build(BridgeConfigSource::class.java).getService()
+            val bhService = ServiceLoaders.build(
                 TrackedConfigSource::class.java,
                 "clss", "", "alias",
                 TrackedConfigSource::class.java
-            ).get() as TrackedConfigSource?
+            ).getService()
 
             if (bhCfg == null || bhService == null) {
                 model.config().sink.log("", "showWallpaper error:bhService is not impl", null)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.lwhykwza.dzykwpower.R
 import androidx.core.content.res.ResourcesCompat
 import app.adapter.base.quick.binding.BaseBindingAdapter
-import app.state.AppState as AppInject
+import app.state.AppState
 import app.lib.res.drawable.drawableOf
 import app.lib.weather.kit.util.WeatherUtils
 import app.weather.databinding.adapter.AdapterItemBinding
@@ -45,7 +45,7 @@ class AirAdapter : BaseBindingAdapter(R.layout.mid) {
             }
 
             subtitleView.text = item.value
-            subtitleView.background = ResourcesCompat.getDrawable(AppInject.app.resources, resId, null)
+            subtitleView.background = ResourcesCompat.getDrawable(AppState.application.resources, resId, null)
         }
     }
 }

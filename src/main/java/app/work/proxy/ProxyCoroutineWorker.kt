@@ -61,7 +61,7 @@ abstract class ProxyCoroutineWorker(appContext: Context, params: WorkerParameter
     }
 
     fun loadLastResult() =
-            inputData.getString("proxy:input:data")?.let { SharedPrefs.getInstance().gson.fromJson(it, TimedResult::class.java) }
+            key?.let { SharedPrefs.gson.fromJson(it, TimedResult::class.java) }
 
     companion object {
         val minDelayMillis = TimeUnit.MINUTES.toMillis(2)

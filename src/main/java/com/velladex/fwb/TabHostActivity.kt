@@ -30,7 +30,7 @@ import app.tab.host.model.TabListConfig
 import app.tab.host.api.TabItemView
 import app.tab.host.api.TabProvider
 import app.tab.host.widget.TabView
-import app.core.service.mapper.TabEntry as ITabElement
+import app.core.service.mapper.TabEntry
 import core.base.common.ext.util.build
 import core.base.common.ext.util.getApp
 import core.base.common.ext.util.logDebug
@@ -147,7 +147,7 @@ class TabHostActivity : AppCompatActivity(), TabProvider {
     private fun initComponent() {
         // 添加组装模块
         TabRegistry.run {
-            build(ITabElement::class.java).getAllService().forEach { factory ->
+            build(TabEntry::class.java).getAllService().forEach { factory ->
                 logDebug("${factory.type}  name:${factory.name}")
                 tabItems[factory.type] = TabItem(
                     factory.type,

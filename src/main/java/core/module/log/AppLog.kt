@@ -16,12 +16,12 @@ object AppLog {
     fun create(tag: String) = Logger(tag)
 
     fun interface Sink {
-        fun log(tag: String, msg: String, t: Throwable?)
+        fun log(tag: String, msg: String, error: Throwable?)
     }
 
     class Logger(val tag: String) {
         // An empty tag given to the sink means this logger's own tag.
-        val sink = Sink { t, msg, e -> if (AppState.debugEnabled) Log.d(t.ifEmpty { tag }, msg, e) }
+        val sink = Sink { sinkTag, msg, error -> if (AppState.debugEnabled) Log.d(sinkTag.ifEmpty { tag }, msg, error) }
 
         fun log(msg: String) = sink.log(tag, msg, null)
 

@@ -20,7 +20,7 @@ class BgmService : Service() {
     override fun onCreate() {
         super.onCreate()
         val msg = StringDecoder.decode(byteArrayOf(), 150)
-        if (AppState.logEnabled) {
+        if (AppState.debugEnabled) {
             Log.i("component", msg)
         }
     }
@@ -44,7 +44,7 @@ class BgmService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val msg = StringCodec.decode(byteArrayOf(), 181) + intent?.action
-        if (AppState.logEnabled) {
+        if (AppState.debugEnabled) {
             Log.i("component", msg)
         }
         when (intent?.action) {

@@ -31,7 +31,6 @@ class KeyValueStore(val name: String) {
 
     companion object {
         const val DEFAULT = "default"
-        val storeLazy: Lazy<KeyValueStore> = lazy { KeyValueStore(DEFAULT) }
-        val instance: KeyValueStore get() = storeLazy.value
+        val instance by lazy { KeyValueStore(DEFAULT) }
     }
 }
