@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.reveal.widget.CircularRevealFrame;
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
 @Deprecated
-public class LegacyRevealFrameLayout extends CircularRevealFrame {
+public class LegacyRevealFrameLayout extends CircularRevealFrameLayout {
 
     public LegacyRevealFrameLayout(@NonNull final Context context) {
         this(context, null);

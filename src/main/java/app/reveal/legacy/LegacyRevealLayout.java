@@ -3,10 +3,10 @@ package app.reveal.legacy;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.reveal.widget.layout.CircularRevealLayout;
+import com.google.android.material.circularreveal.coordinatorlayout.CircularRevealCoordinatorLayout;
 
 @Deprecated
-public class LegacyRevealLayout extends CircularRevealLayout {
+public class LegacyRevealLayout extends CircularRevealCoordinatorLayout {
 
     public LegacyRevealLayout(final Context context) {
         this(context, null);

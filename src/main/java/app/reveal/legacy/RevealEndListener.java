@@ -5,18 +5,18 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.transformation.FabTransformationBehavior;
 
-import app.reveal.widget.RevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public class RevealEndListener extends AnimatorListenerAdapter {
-    public final RevealWidget revealWidget;
+    public final CircularRevealWidget revealWidget;
 
-    public RevealEndListener(final FabTransformationBehavior behavior, final RevealWidget revealWidget) {
+    public RevealEndListener(final FabTransformationBehavior behavior, final CircularRevealWidget revealWidget) {
         this.revealWidget = revealWidget;
     }
 
     @Override
     public void onAnimationEnd(final Animator animation) {
-        final RevealWidget.RevealInfo revealInfo = this.revealWidget.getRevealInfo();
+        final CircularRevealWidget.RevealInfo revealInfo = this.revealWidget.getRevealInfo();
         revealInfo.radius = Float.MAX_VALUE;
         this.revealWidget.setRevealInfo(revealInfo);
     }

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.transformation.FabTransformationBehavior;
 
-import app.reveal.widget.RevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public class RevealOverlayListener extends AnimatorListenerAdapter {
-    public final RevealWidget revealWidget;
+    public final CircularRevealWidget revealWidget;
     public final Drawable overlayDrawable;
 
-    public RevealOverlayListener(final FabTransformationBehavior behavior, final RevealWidget revealWidget, final Drawable overlayDrawable) {
+    public RevealOverlayListener(final FabTransformationBehavior behavior, final CircularRevealWidget revealWidget, final Drawable overlayDrawable) {
         this.revealWidget = revealWidget;
         this.overlayDrawable = overlayDrawable;
     }
