@@ -33,7 +33,7 @@ class AirQualityFragment : BaseVmFragment(R.layout.mka) {
 
     override fun observeData() {
         val binding = (binding as HomeBindingBase)
-        (viewModel as WeatherVm).routeLive.observe(viewLifecycleOwner, LiveDataObserver{
+        (viewModel as WeatherVm).realtimeLive.observe(viewLifecycleOwner, LiveDataObserver{
             val realtimeSlot = it as RealtimeSlot?
             if (realtimeSlot == null) return@LiveDataObserver
             val weatherData = realtimeSlot.realtime ?: return@LiveDataObserver

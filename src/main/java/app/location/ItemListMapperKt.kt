@@ -27,7 +27,7 @@ fun toItems(weatherData: WeatherData): MutableList<DayWeather> {
         val skycon1 = skycon[i]
         val wind1 = wind[i]
         val temperature = temperatures[i]
-        val tempratureMin = airQuality[i].value.chn.roundToInt()
+        val aqi = airQuality[i].value.chn.roundToInt()
         val weather = DayWeather(
             DateParser.parseDate(skycon1.datetime),
             skycon1.value,
@@ -35,7 +35,7 @@ fun toItems(weatherData: WeatherData): MutableList<DayWeather> {
 
         )
         wind1.speed.roundToInt()
-        weather.tempHigh = tempratureMin
+        weather.aqi = aqi
         list.add(weather)
     }
     return list
@@ -66,7 +66,7 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
             skycon1.value,
             temperature1.min.roundToInt(),
             temperature1.max.roundToInt(),
-            WeatherUtils.classifyValue(aiqi1.avg.latitude.roundToInt())
+            WeatherUtils.classifyValue(aiqi1.avg.chn.roundToInt())
         )
         weatherDetail.day = skycon1.date
         Calendar.getInstance().setTimeInMillis(weatherDetail.date.time)
@@ -75,7 +75,7 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
         weatherDetail.weatherCode = skycon1.value
         weatherDetail.weatherCodeNight = skycon1.value
         weatherDetail.airQuality =
-            WeatherUtils.classifyValue(aiqi1.avg.latitude.roundToInt())
+            WeatherUtils.classifyValue(aiqi1.avg.chn.roundToInt())
         val v = wind1.avg.speed.toFloat()
 
         // 根据风速判断风级
@@ -102,7 +102,7 @@ fun toDetailItems(weatherData: DailyForecast): MutableList<WeatherDetail> {
         weatherDetail.windDirection = WeatherUtils.windDirection(wind1.avg.direction.toFloat())
         weatherDetail.tempAvg = temperature1.avg.roundToInt()
         weatherDetail.rainRatio = yushuiliang.probability.roundToInt()
-        weatherDetail.aqiValue = aiqi1.avg.latitude.roundToInt()
+        weatherDetail.aqiValue = aiqi1.avg.chn.roundToInt()
         list.add(weatherDetail)
     }
     return list

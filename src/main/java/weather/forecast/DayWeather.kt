@@ -9,7 +9,7 @@ class DayWeather(
     val skycon     : String = "",
     val temp       : Int    = 0
 ): Any() {
-    var tempHigh = 0
+    var aqi = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

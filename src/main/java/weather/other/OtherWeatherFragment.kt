@@ -37,7 +37,7 @@ class OtherWeatherFragment : BaseVmFragment(R.layout.epb) {
 
     override fun observeData() {
         with(viewModel as WeatherVm) {
-            routeLive.observe(
+            realtimeLive.observe(
                 viewLifecycleOwner,
                 ChangeObserver(function = fun(it: Any?) {
                     // A null slot or null realtime keeps the previously shown values.

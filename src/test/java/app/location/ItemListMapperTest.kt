@@ -22,7 +22,7 @@ class ItemListMapperTest {
 
         assertEquals(listOf("CLEAR_DAY", "LIGHT_RAIN"), items.map { it.skycon })
         assertEquals(listOf(22, -4), items.map { it.temp })
-        assertEquals(listOf(72, 151), items.map { it.tempHigh })
+        assertEquals(listOf(72, 151), items.map { it.aqi })
         // The date pattern is hidden: every date reads as the time of the call.
         assertTrue(items.all { it.date.time in before..System.currentTimeMillis() })
     }

@@ -2,7 +2,7 @@ package app.weather
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import app.data.ui.SpeechState
+import app.data.ui.WeatherState
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +27,7 @@ class CardScreens {
         // Cards stopping at a hidden table come after those that complete: a stop ends the deliveries of the
         // LiveData it reads for the rest of the process (the app would end there). air_4 and other_1 stop on
         // the same realtime answer, so other_1 is shown without it (OtherWeatherFragmentTest shows its stop).
-        val answers = listOf(SpeechState.statusLiveData, SpeechState.itemsLiveData, SpeechState.progressLiveData)
+        val answers = listOf(WeatherState.realtimeLiveData, WeatherState.dailyLiveData, WeatherState.hourlyLiveData)
         for (name in listOf("info_7", "air_5", "sun_1", "air_6", "air_7", "air_4", "other_1")) {
             val activity = Cards.activity()
             // As on a device, the answers reach the card once it is shown.
@@ -36,7 +36,7 @@ class CardScreens {
             Cards.show("/weather/cp/$name", activity)
             val stop = runCatching {
                 answers.zip(held).forEach { (live, value) -> (live as MutableLiveData<Any?>).value = value }
-                Cards.idleUntil { SpeechState.resultLiveData.value != null }
+                Cards.idleUntil { WeatherState.minutelyLiveData.value != null }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             }.exceptionOrNull()
             runCatching { shadowOf(Looper.getMainLooper()).idle() }

@@ -51,7 +51,7 @@ class AirFragment : BaseFragment(R.layout.pye) {
 
     override fun observeViewModel() {
         this.getViewModel<WeatherVm>()
-            .routeLive
+            .realtimeLive
             .observe(viewLifecycleOwner, LiveDataObserver {
                 // A null slot or a missing realtime leaves the last shown values untouched.
                 val realtimeSlot = it as RealtimeSlot?

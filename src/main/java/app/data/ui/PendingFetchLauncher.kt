@@ -4,6 +4,6 @@ import kotlinx.coroutines.launch
 
 val PendingFetchLauncher:() -> Unit = {
    val item=  SettingsStore.getCachedItem()
-    if(item != null) SpeechState.scope.launch { processCity(item) }
+    if(item != null) WeatherState.scope.launch { processCity(item) }
 
 }

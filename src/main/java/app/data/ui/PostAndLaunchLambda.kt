@@ -1,7 +1,7 @@
 package app.data.ui
 
 import app.data.source.WeatherRepository
-import app.data.source.WeatherRequestLambda
+import app.data.source.HourlyFetchLambda
 import weather.city.City
 import app.network.api.request.ForecastRequest
 import com.kz.f.StringDecoder as TextDecoder
@@ -11,17 +11,17 @@ import kotlinx.coroutines.launch
 object PostAndLaunchLambda : (City) -> Unit {
 
     override fun invoke(c: City) {
-        SpeechState.currentItem.postValue(c)
+        WeatherState.currentCity.postValue(c)
 
         // The load steps run one after another in the same launched coroutine
-        SpeechState.scope.launch { processCity(c) }
+        WeatherState.scope.launch { processCity(c) }
     }
 }
 
 /** Loads the realtime, daily, hourly and minutely forecasts of [c], one after another. */
 suspend fun processCity(c: City) {
-    FlowLoadCoroutine(c).load()
-    LocationFetchJob(c).run()
+    RealtimeFetchJob(c).load()
+    DailyFetchJob(c).run()
 
     coroutineScope {
         val request = ForecastRequest(
@@ -31,9 +31,9 @@ suspend fun processCity(c: City) {
             detailed = false
         )
         val body = WeatherRepository.toRequestBody(request, TextDecoder.decode(ByteArray(0), 0x2B))
-        WeatherRepository.fetch(WeatherRequestLambda(body))
-            .collect(LoggingFlowCollector())
+        WeatherRepository.fetch(HourlyFetchLambda(body))
+            .collect(HourlyCollector())
     }
 
-    CachedFetchJob(c).run()
+    MinutelyFetchJob(c).run()
 }

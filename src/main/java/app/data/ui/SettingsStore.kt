@@ -13,7 +13,6 @@ object SettingsStore {
     var selectedItem: City?
         get() = cachedItem
         set(value) { cachedItem = value }
-    val itemLiveData get() = changeLiveData
 
     fun loadItem(): City? {
         val raw = storeLazy.value.getString(StringDecoder.decode(byteArrayOf(), 8))
@@ -40,8 +39,6 @@ object SettingsStore {
         cachedItem = item
         changeLiveData.value = item
     }
-
-    fun setCachedItem(item: City) = saveItem(item)
 
     fun getCachedItem(): City? {
         return cachedItem ?: loadItem()

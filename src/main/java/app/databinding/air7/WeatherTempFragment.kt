@@ -21,7 +21,7 @@ class WeatherTempFragment : BaseFragment<ListBinding, WeatherVm>(R.layout.fragme
 	}
 
 	override fun observeData() {
-		viewModel.statusLive.observe(viewLifecycleOwner) { slot ->
+		viewModel.dailyLive.observe(viewLifecycleOwner) { slot ->
 			val daily = slot?.daily ?: return@observe
 			val list = toDetailItems(daily)
 			val minLow = list.minOfOrNull { it.aqiValue } ?: Int.MAX_VALUE

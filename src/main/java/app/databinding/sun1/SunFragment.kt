@@ -21,7 +21,7 @@ class SunFragment : BaseVmFragment(R.layout.x0v) {
 
     override fun observeSunTimes() {
         val vm = getViewModel() as WeatherVm
-        vm.statusLive.observe(viewLifecycleOwner, LiveDataObserver {
+        vm.dailyLive.observe(viewLifecycleOwner, LiveDataObserver {
             // A null slot, daily or astro list leaves the view untouched.
             val sunTimes = it?.daily?.astro ?: return@LiveDataObserver
 

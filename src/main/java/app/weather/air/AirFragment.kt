@@ -33,7 +33,7 @@ class AirFragment : BaseFragment<AdapterListBinding, BaseViewModel>(R.layout.non
             adapter = this@AirFragment.adapter
         }
 
-        // One "--" row per hour, shown until speechLive delivers a forecast.
+        // One "--" row per hour, shown until hourlyLive delivers a forecast.
         val list = arrayListOf<AirEntity>()
         repeat(24, {
             list.add(AirEntity(null, "--"))
@@ -42,15 +42,15 @@ class AirFragment : BaseFragment<AdapterListBinding, BaseViewModel>(R.layout.non
     }
 
     override fun observeData() {
-        val speechLive = (viewModel as WeatherVm).speechLive
-        speechLive.observe(viewLifecycleOwner, FunctionObserver {
+        val hourlyLive = (viewModel as WeatherVm).hourlyLive
+        hourlyLive.observe(viewLifecycleOwner, FunctionObserver {
             (it as KeypointForecast?)?.hourly?.apply {
                 val validDayWeatherList = toItems(this)
                 val list = arrayListOf<AirEntity>()
                 validDayWeatherList.forEach { dayWeather ->
-                    val tempHigh = dayWeather.tempHigh
-                    // The air grade is derived from tempHigh.
-                    val airValue = WeatherUtils.classifyValue(tempHigh)
+                    val aqi = dayWeather.aqi
+                    // The air grade is derived from the AQI.
+                    val airValue = WeatherUtils.classifyValue(aqi)
                     list.add(
                         AirEntity(
                             date = dayWeather.date,

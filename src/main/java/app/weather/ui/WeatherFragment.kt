@@ -37,11 +37,11 @@ class WeatherFragment : BaseFragment<WeatherVm, WeatherBinding>(R.layout.ixm) {
     }
 
     override fun observeViewModel() {
-        currentViewModel.stateLive.observe(viewLifecycleOwner, FunctionObserver {
+        currentViewModel.cityLive.observe(viewLifecycleOwner, FunctionObserver {
             val city = it as City
             binding.cityName.text = city.cityName
         })
-        currentViewModel.routeLive.observe(viewLifecycleOwner, CallbackObserver {
+        currentViewModel.realtimeLive.observe(viewLifecycleOwner, CallbackObserver {
             val realtime = (it as RealtimeSlot?)?.realtime ?: return@CallbackObserver
             val skycon = realtime.skycon
             if (skycon != null) {

@@ -12,7 +12,7 @@ class DailyRangeRecord(
     @SerializedName("max")
     private val max: RegionReadings,
     @SerializedName("avg")
-    val avg: Coordinate,
+    val avg: RegionAverage,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -7,11 +7,11 @@ import app.weather.model.KeypointForecast
 import com.kz.f.StringDecoder as TextDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoggingFlowCollector : FlowCollector<WeatherResponse<KeypointForecast>?> {
+class HourlyCollector : FlowCollector<WeatherResponse<KeypointForecast>?> {
 
     override suspend fun emit(value: WeatherResponse<KeypointForecast>?) {
         val result = value?.result
-        SpeechState.progressLiveData.postValue(result)
+        WeatherState.hourlyLiveData.postValue(result)
 
         val msg = TextDecoder.decode(ByteArray(0), 0xEA) + result
         if (AppState.initialized) {

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import weather.city.City
 import weather.forecast.model.ForecastSlot
 
-object SpeechState {
-    val currentItem = MutableLiveData<City>()
-    val statusLiveData = MutableLiveData<RealtimeSlot?>()
-    val itemsLiveData = MutableLiveData<ForecastSlot>()
-    val progressLiveData = MutableLiveData<KeypointForecast>()
-    val resultLiveData = MutableLiveData<ForecastResult>()
+object WeatherState {
+    val currentCity = MutableLiveData<City>()
+    val realtimeLiveData = MutableLiveData<RealtimeSlot?>()
+    val dailyLiveData = MutableLiveData<ForecastSlot>()
+    val hourlyLiveData = MutableLiveData<KeypointForecast>()
+    val minutelyLiveData = MutableLiveData<ForecastResult>()
     var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-    val lazyFactory = lazy { PeriodicRefresher() }
+    val refresherLazy = lazy { PeriodicRefresher() }
     var initialized = AtomicBoolean(false)
 }

@@ -5,7 +5,7 @@ import app.weather.response.ApiResult
 import app.weather.response.WeatherResponse
 import okhttp3.RequestBody
 
-class RetryFetchLambda(
+class RealtimeFetchLambda(
     private val source: RequestBody
 ) : suspend () -> ApiResult<WeatherResponse<RealtimeSlot>>
 {

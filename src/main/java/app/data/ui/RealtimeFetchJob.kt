@@ -1,14 +1,14 @@
 package app.data.ui
 
 import android.util.Log
-import app.data.source.RetryFetchLambda
+import app.data.source.RealtimeFetchLambda
 import app.data.source.WeatherRepository
 import app.network.api.request.ForecastRequest
 import app.state.AppState
 import com.kz.f.StringDecoder as StringCipher
 import weather.city.City
 
-class FlowLoadCoroutine(private val item: City) {
+class RealtimeFetchJob(private val item: City) {
 
     suspend fun load() {
         val requestBody = WeatherRepository.toRequestBody(
@@ -22,10 +22,10 @@ class FlowLoadCoroutine(private val item: City) {
             ),
             StringCipher.decode(byteArrayOf(), 174)
         )
-        val call = WeatherRepository.fetch(RetryFetchLambda(requestBody))
+        val call = WeatherRepository.fetch(RealtimeFetchLambda(requestBody))
         call.collect {
             val status = it?.result
-            SpeechState.statusLiveData.postValue(status)
+            WeatherState.realtimeLiveData.postValue(status)
             val message = StringCipher.decode(byteArrayOf(), 242) + status
             if (AppState.initialized) {
                 Log.d("component", message)

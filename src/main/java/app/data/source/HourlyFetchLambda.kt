@@ -5,6 +5,6 @@ import app.weather.response.WeatherResponse
 import app.weather.model.KeypointForecast
 import okhttp3.RequestBody
 
-class WeatherRequestLambda(val request: RequestBody) : suspend () -> ApiResult<WeatherResponse<KeypointForecast>> {
+class HourlyFetchLambda(val request: RequestBody) : suspend () -> ApiResult<WeatherResponse<KeypointForecast>> {
     override suspend fun invoke(): ApiResult<WeatherResponse<KeypointForecast>> = WeatherRepository.serviceLazy.value.fetchHourly(request)
 }

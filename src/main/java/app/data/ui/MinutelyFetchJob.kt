@@ -5,14 +5,14 @@ import app.state.AppState
 import weather.city.City
 import app.weather.response.WeatherResponse
 import app.weather.response.forecast.ForecastResult
-import app.data.source.FetchSourceLambda
+import app.data.source.MinutelyFetchLambda
 import app.data.source.WeatherRepository
 import app.network.api.request.ForecastRequest
 import com.kz.f.StringDecoder as TextDecoder
 import com.kz.f.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class CachedFetchJob(private val source: City)  {
+class MinutelyFetchJob(private val source: City)  {
 
 
 
@@ -26,7 +26,7 @@ class CachedFetchJob(private val source: City)  {
         )
 
 
-        return  WeatherRepository.fetch(FetchSourceLambda(requestBody)).collect(collector = Collector())
+        return  WeatherRepository.fetch(MinutelyFetchLambda(requestBody)).collect(collector = Collector())
 
     }
 
@@ -37,7 +37,7 @@ class CachedFetchJob(private val source: City)  {
 
         override suspend fun emit(value: WeatherResponse<ForecastResult>?) {
             val result = value?.result
-            SpeechState.resultLiveData.postValue(result)
+            WeatherState.minutelyLiveData.postValue(result)
             val message = TextDecoder.decode(byteArrayOf(), 254) + result
             if (AppState.initialized) Log.d("component", message)
         }

@@ -3,11 +3,9 @@ package app.speech.viewmodel
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.BaseViewModel
-import app.common.timer.CountdownTimer
 import com.kz.f.StringDecoder as StringCipher
-import app.data.ui.SpeechState as ItemViewModel
+import app.data.ui.WeatherState
 import app.data.ui.PendingFetchLauncher
-import app.data.ui.PeriodicRefresher
 import app.data.ui.PostAndLaunchLambda
 import app.data.ui.SettingsStore
 import app.data.ui.TtsController
@@ -22,30 +20,29 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class WeatherVm : BaseViewModel() {
 
-    val stateLive = ItemViewModel.currentItem
-    val routeLive = ItemViewModel.statusLiveData
-    val statusLive = ItemViewModel.itemsLiveData
-    val speechLive = ItemViewModel.progressLiveData
+    val cityLive = WeatherState.currentCity
+    val realtimeLive = WeatherState.realtimeLiveData
+    val dailyLive = WeatherState.dailyLiveData
+    val hourlyLive = WeatherState.hourlyLiveData
     lateinit var ttsController: TtsController
     var started = AtomicBoolean(false)
 
     fun startSpeech(owner: LifecycleOwner) {
         if (started.get()) return
-        if (!ItemViewModel.initialized.get()) {
+        if (!WeatherState.initialized.get()) {
             // Publish the stored item before observing further changes
             val stored = SettingsStore.loadItem()
             if (stored != null) {
                 SettingsStore.selectedItem = stored
-                SettingsStore.itemLiveData.value = stored
+                SettingsStore.changeLiveData.value = stored
             }
-            SettingsStore.itemLiveData.observeForever(PostAndLaunchLambda)
-            val itemVM = ItemViewModel
-            val activeItem = itemVM.lazyFactory.value as PeriodicRefresher
-            activeItem.onTick = PendingFetchLauncher
-            val timer = activeItem.timer.value as CountdownTimer
+            SettingsStore.changeLiveData.observeForever(PostAndLaunchLambda)
+            val refresher = WeatherState.refresherLazy.value
+            refresher.onTick = PendingFetchLauncher
+            val timer = refresher.timer.value
             timer.start(3600L)
             ServiceLoaders.build(DataSource::class.java).getService()?.open()
-            ItemViewModel.initialized.set(true)
+            WeatherState.initialized.set(true)
         }
         ttsController = TtsController(owner)
         ttsController.tts = TextToSpeech(AppState.application, TtsInitListener(ttsController))
@@ -54,7 +51,7 @@ class WeatherVm : BaseViewModel() {
         started.set(true)
         // Fall back to a default city when none is cached
         if (SettingsStore.getCachedItem() == null) {
-            SettingsStore.setCachedItem(
+            SettingsStore.saveItem(
                 City(
                     StringCipher.decode(byteArrayOf(), 106),
                     StringCipher.decode(byteArrayOf(), 131),

@@ -5,6 +5,6 @@ import app.weather.response.WeatherResponse
 import weather.forecast.model.ForecastSlot
 import okhttp3.RequestBody
 
-class ServiceCallLambda(val request: RequestBody) : suspend () -> ApiResult<WeatherResponse<ForecastSlot>> {
+class DailyFetchLambda(val request: RequestBody) : suspend () -> ApiResult<WeatherResponse<ForecastSlot>> {
     override suspend fun invoke(): ApiResult<WeatherResponse<ForecastSlot>> = WeatherRepository.serviceLazy.value.fetchDaily(request)
 }

@@ -5,7 +5,7 @@ import app.weather.response.WeatherResponse
 import app.weather.response.forecast.ForecastResult
 import okhttp3.RequestBody
 
-class FetchSourceLambda(private val source: RequestBody) : suspend () -> ApiResult<WeatherResponse<ForecastResult>> {
+class MinutelyFetchLambda(private val source: RequestBody) : suspend () -> ApiResult<WeatherResponse<ForecastResult>> {
 
     override suspend fun invoke(): ApiResult<WeatherResponse<ForecastResult>> {
         return WeatherRepository.serviceLazy.value.fetchMinutely(source)
