@@ -107,7 +107,7 @@ class StartServicesTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "abc")
         restart(info)
-        val record = info.getDeviceId(app)
+        val record = info.getChannelRecord(app)
         assertEquals("2", record.networkType)
         assertEquals("abc", record.deviceId)
         assertEquals(Build.MODEL, record.model)
@@ -150,18 +150,18 @@ class StartServicesTest {
         prefs.edit().remove("").commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "abc")
         restart(info)
-        assertEquals("26499", info.getDeviceId(app).hashId)  // the ELF hash of "abc"
+        assertEquals("26499", info.getChannelRecord(app).hashId)  // the ELF hash of "abc"
         assertEquals(26499L, prefs.getLong("", 0))
 
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "xyz")
         restart(info)
-        assertEquals("26499", info.getDeviceId(app).hashId)
+        assertEquals("26499", info.getChannelRecord(app).hashId)
 
         // No id at all (the OAID is always "" without the vendors' SDK): a random UUID seeds it.
         prefs.edit().remove("").commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "")
         restart(info)
-        val hash = info.getDeviceId(app).hashId
+        val hash = info.getChannelRecord(app).hashId
         assertNotEquals("26499", hash)
         assertEquals(hash, prefs.getLong("", 0).toString())
     }

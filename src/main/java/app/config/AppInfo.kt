@@ -19,7 +19,6 @@ object AppInfo {
     val config: ConfigStore
     var initialized = AtomicBoolean(false)
     lateinit var info: ChannelRecord
-    val STATIC_PLACEHOLDER get() = info
 
     init {
         config = SharedPrefs.store().getConfig(StringDecoder.decode(byteArrayOf(), 100))

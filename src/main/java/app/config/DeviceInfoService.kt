@@ -45,7 +45,7 @@ class DeviceInfoService : ChannelInfo {
         ServiceCallbacks.onInit(this, application, privacyInitialized)
         if (privacyInitialized) return
         if (AppInfo.initialized.compareAndSet(false, true)) {
-            val record = AppInfo.STATIC_PLACEHOLDER
+            val record = AppInfo.info
             record.debug = config?.debug == true
             val app = AppInfo.applicationLazy.value
 
@@ -118,12 +118,12 @@ class DeviceInfoService : ChannelInfo {
         }
     }
 
-    override fun getDeviceId(context: Context): ChannelRecord {
-        return AppInfo.STATIC_PLACEHOLDER
+    override fun getChannelRecord(context: Context): ChannelRecord {
+        return AppInfo.info
     }
 
     override fun getConfig(context: Context): Map<String, Any?> {
-        val channelRecord = getDeviceId(context)
+        val channelRecord = getChannelRecord(context)
         val envInfo = ServiceHub.get(EnvProvider::class.java).getEnvInfo()
 
         val configMap = linkedMapOf<String, Any?>(
@@ -168,7 +168,7 @@ class DeviceInfoService : ChannelInfo {
     override fun notifyPrivacyAgree(context: Context, environment: Environment?, isMainProcess: Boolean) {
         ServiceCallbacks.onPrivacyAgree(this, context, isMainProcess)
         if (isMainProcess) return
-        AppInfo.STATIC_PLACEHOLDER.debug = environment?.debug == true
+        AppInfo.info.debug = environment?.debug == true
     }
 
     override fun postEvent(context: Context, eventName: String) {

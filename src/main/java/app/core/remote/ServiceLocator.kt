@@ -27,5 +27,5 @@ class ServerConfig(private val servers: Map<String, String>) {
     fun findServer(key: String): Server? = servers[key]?.let { Server(it) }
 }
 
-/** One server; [says] is its base URL. */
-class Server(val says: String)
+/** One server and its base URL. */
+class Server(val url: String)

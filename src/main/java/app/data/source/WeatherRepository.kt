@@ -27,7 +27,7 @@ object WeatherRepository {
 
     init {
         serviceLazy = lazy {
-            val baseUrl = TextDecoder.decode(byteArrayOf(), 32) + (ServiceLocator.configLazy.value?.findServer(AppInfo.serverKey())?.says ?: "")
+            val baseUrl = TextDecoder.decode(byteArrayOf(), 32) + (ServiceLocator.configLazy.value?.findServer(AppInfo.serverKey())?.url ?: "")
 
             if (AppState.debugEnabled) {
                 Log.d("component", TextDecoder.decode(byteArrayOf(), 203) + baseUrl)

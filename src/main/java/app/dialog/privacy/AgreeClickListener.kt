@@ -7,8 +7,8 @@ class AgreeClickListener(private val holder: StyleHolder) : View.OnClickListener
         // When agreement isn't required, the click leaves the dialog open.
         if (holder.style.isAgreeRequired()) {
             // 结果 1：同意
-            holder.viewModel.dismissWithResult(1)
-            holder.viewModel.dismissAllowingStateLoss()
+            holder.dialog.dismissWithResult(1)
+            holder.dialog.dismissAllowingStateLoss()
         }
     }
 }

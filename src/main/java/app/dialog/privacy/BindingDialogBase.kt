@@ -92,6 +92,6 @@ abstract class BindingDialogBase<T : ViewDataBinding>(@LayoutRes layoutId: Int) 
         return true
     }
 
-    override val viewModel: BaseFragment<*>
+    override val dialog: BaseFragment<*>
         get() = this
 }

@@ -8,7 +8,7 @@ class DismissClickListener(private val holder: StyleHolder) : View.OnClickListen
      */
     override fun onClick(v: View) {
         // 结果 0：取消
-        holder.viewModel.dismissWithResult(0)
-        holder.viewModel.dismissAllowingStateLoss()
+        holder.dialog.dismissWithResult(0)
+        holder.dialog.dismissAllowingStateLoss()
     }
 }

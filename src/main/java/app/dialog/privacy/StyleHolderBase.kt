@@ -4,7 +4,7 @@ import app.dialog.style.PrivacyDialogStyle
 
 abstract class StyleHolderBase(style: PrivacyDialogStyle) {
     /**
-     * Read once at construction, so the style must already supply its fragment.
+     * Read once at construction, so the style must already supply its dialog.
      */
-    val viewModel = style.viewModel
+    val dialog = style.dialog
 }

@@ -6,9 +6,9 @@ import app.fragment.BaseFragment
 
 interface PrivacyDialogStyle {
     /**
-     * Named viewModel but holds a fragment; click listeners dismiss the dialog through it.
+     * The dialog itself; click listeners dismiss it through this.
      */
-    val viewModel: BaseFragment<*>
+    val dialog: BaseFragment<*>
 
     fun getTitleView(): TextView?
 

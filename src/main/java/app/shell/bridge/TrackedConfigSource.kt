@@ -4,7 +4,7 @@ import app.kit.component.base.BaseSource
 
 interface TrackedConfigSource : BaseSource {
     /**
-     * The only member beyond BaseSource; nothing here calls it.
+     * The only member beyond BaseSource; the wallpaper check starts it on vivo ROMs.
      */
     fun start()
 }

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class RemoteConfig : ConfigSourceBridge, ShellRepositoryExt {
 
     private val api by lazy {
-        val baseUrl = ServiceLocator.configLazy.value?.findServer(AppInfo.serverKey())?.says ?: error("no config server")
+        val baseUrl = ServiceLocator.configLazy.value?.findServer(AppInfo.serverKey())?.url ?: error("no config server")
         Retrofit.Builder().baseUrl(baseUrl)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 /** Host of the shell screens. */
 interface ShellHost {
-    fun setTabIndex(index: Int)
+    fun setProgress(progress: Int)
     fun refresh()
     /**
      * The returned Int's meaning is left to the implementation.

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 class SplashAdObserver(
     val host: SplashPresenter
 ) : Observer<Int> {
-    override fun onChanged(e: Int) {
-        host.mOwner.setTabIndex(e)
+    override fun onChanged(progress: Int) {
+        host.mOwner.setProgress(progress)
         if (!host.isStopped.get()) {
             val ret = host.currentTarget?.isAdReady(host.mAdName) ?: false
             if (ret) {
@@ -16,7 +16,7 @@ class SplashAdObserver(
             }
         }
         // 100 releases the pending callback even when stopped or no ad is ready.
-        if (e == 100) {
+        if (progress == 100) {
             host.pendingCallback?.accept(true)
             host.pendingCallback = null
         }

@@ -32,11 +32,11 @@ class WallpaperChecker(
             ).getService()
 
             if (bhCfg == null || bhService == null) {
-                model.config().sink.log("", "showWallpaper error:bhService is not impl", null)
+                model.logger.sink.log("", "showWallpaper error:bhService is not impl", null)
             } else {
                 // the wallpaper service is only initialised on vivo ROMs
                 if (RomDetector.ROM_VIVO[0] == RomDetector.getRomInfo().romName) {
-                    model.config().sink.log("", "isVivo init Wallpaper", null)
+                    model.logger.sink.log("", "isVivo init Wallpaper", null)
                     bhService.start()
                 }
             }

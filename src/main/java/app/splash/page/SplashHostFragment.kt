@@ -47,8 +47,8 @@ class SplashHostFragment : Fragment(), PageFragmentHost {
         progressBar = null
     }
 
-    override fun setTabIndex(index: Int) {
-        progressBar?.progress = index
+    override fun setProgress(progress: Int) {
+        progressBar?.progress = progress
     }
 
     override fun refresh() {}

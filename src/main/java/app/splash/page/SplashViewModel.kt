@@ -21,8 +21,6 @@ class SplashViewModel : ViewModel() {
     /** Progress of the timer, 0 to 100. */
     val progressLiveData = MutableLiveData<Int>()
 
-    fun config() = logger
-
     /** The splash page's own flags, kept in the "splash" store. */
     class Prefs {
         private val store = SharedPrefs.store("splash")

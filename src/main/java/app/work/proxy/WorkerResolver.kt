@@ -25,9 +25,9 @@ class WorkerResolver(private val worker: ProxyCoroutineWorker) : CallbackToFutur
                 if (worker.hasPendingWork()) {
                     // 未完成任务
                     worker.retryCount
-                    val lastElapsed = worker.loadLastResult()
+                    val lastResult = worker.loadLastResult()
                     // 下次执行间隔
-                    val next = worker.computeNextDelay(lastElapsed)
+                    val next = worker.computeNextDelay(lastResult)
                     // 执行下次间隔
                     if (next != 0L) {
                         WorkScheduler.schedule(worker.javaClass, next + 100)

@@ -141,7 +141,7 @@ class TabHostActivity : AppCompatActivity(), TabProvider {
             it.setExcludeFromRecents(false)
         }
         initComponent()
-        getTabView()
+        setupTabs()
     }
 
     private fun initComponent() {
@@ -169,7 +169,7 @@ class TabHostActivity : AppCompatActivity(), TabProvider {
         }
     }
 
-    private fun getTabView() {
+    private fun setupTabs() {
         tabControllerLazy.value.run {
             viewPager.adapter = adapter
             val orderTabList = tabSource.getTabItems()

@@ -10,7 +10,7 @@ import app.shell.env.Environment
 interface ChannelInfo : BaseSource {
     fun getServiceTag(): String
     fun init(application: Context, config: Environment?, privacyInitialized: Boolean)
-    fun getDeviceId(context: Context): ChannelRecord
+    fun getChannelRecord(context: Context): ChannelRecord
     fun getConfig(context: Context): Map<String, Any?>
     fun showAgree(activity: AppCompatActivity)
     fun notifyPrivacyAgree(context: Context, environment: Environment?, isMainProcess: Boolean)
