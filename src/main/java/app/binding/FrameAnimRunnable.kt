@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 class FrameAnimRunnable(
-    private val animationView: HomeBindingBase,
+    private val binding: HomeBindingBase,
     private val counter: Ref.IntRef,
     private val fragment: AirQualityFragment
 ) : Runnable{
     override fun run() {
         val animator: ValueAnimator
-        val maxFrameSrc = animationView.animationView.maxFrame
+        val maxFrameSrc = binding.animationView.maxFrame
 
         // Cap the value at 300 and scale it onto the animation's frame range
         val current = counter.element

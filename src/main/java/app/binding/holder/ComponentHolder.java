@@ -10,13 +10,13 @@ import app.tab.host.core.TabController;
 import app.tab.host.model.TabItem;
 
 public final class ComponentHolder implements TabLayoutMediator.TabConfigurationStrategy {
-    public final TabController binding;
+    public final TabController tabController;
 
     /**
-     * Keeps the given component as is; the field is final and never reassigned.
+     * Keeps the given tab controller as is; the field is final and never reassigned.
      */
-    public ComponentHolder(TabController bindingComponent) {
-        this.binding = bindingComponent;
+    public ComponentHolder(TabController tabController) {
+        this.tabController = tabController;
     }
 
     /**
@@ -24,8 +24,8 @@ public final class ComponentHolder implements TabLayoutMediator.TabConfiguration
      */
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-        TabItem item = binding.getAdapter().getItems().get(position);
-        TabItemView view = binding.getTabSource().createTabView(binding.getTabSource().getTabLayout().getContext(), item, position);
+        TabItem item = tabController.getAdapter().getItems().get(position);
+        TabItemView view = tabController.getTabSource().createTabView(tabController.getTabSource().getTabLayout().getContext(), item, position);
         view.bind(item);
         tab.setCustomView(view.getView());
     }

@@ -68,11 +68,11 @@ class TempChartAdapter : BaseQuickAdapter<WeatherDetail, BaseDataBindingHolder<M
 			val dateFormat = "MM/dd"
 			val dateAndTime = SimpleDateFormat(dateFormat, Locale.getDefault()).format(Date(item.date.time))
 			val weeks = listOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
-			val weekString = Calendar.getInstance().apply {
+			val dayOfWeek = Calendar.getInstance().apply {
 				timeInMillis = item.date.time
 			}.get(Calendar.DAY_OF_WEEK)
 			// DAY_OF_WEEK runs 1 (Sunday) to 7, so subtracting 1 indexes weeks directly.
-			val week = weeks[if (weekString - 1 < 0) 0 else weekString - 1]
+			val week = weeks[if (dayOfWeek - 1 < 0) 0 else dayOfWeek - 1]
 			unitView.text = week
 			labelView.text = dateAndTime
 

@@ -34,8 +34,8 @@ class SunFragment : BaseVmFragment(R.layout.x0v) {
                     Log.d(TAG, "sunrise $sunrise  sunset $sunset")
                 }
 
-                getBinding().secondaryText.text = "日出\n$sunrise"
-                getBinding().primaryText.text = "日落\n$sunset"
+                getBinding().sunriseText.text = "日出\n$sunrise"
+                getBinding().sunsetText.text = "日落\n$sunset"
 
                 val start = parseTime(sunrise)
                 val end = parseTime(sunset)

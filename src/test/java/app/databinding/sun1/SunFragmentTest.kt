@@ -19,7 +19,7 @@ class SunFragmentTest {
     private fun show(): Pair<SunFragment, Sun1HomeBinding> {
         val card = Cards.show("/weather/cp/sun_1") as SunFragment
         val binding = card.getViewBinding() as Sun1HomeBinding
-        Cards.idleUntil { binding.secondaryText.text.isNotEmpty() && binding.animationView.composition != null }
+        Cards.idleUntil { binding.sunriseText.text.isNotEmpty() && binding.animationView.composition != null }
         return card to binding
     }
 
@@ -27,8 +27,8 @@ class SunFragmentTest {
     fun showsTodaysSunriseAndSunsetAndTheSunBetweenThem() {
         val (card, binding) = show()
         val today = Cards.file().getAsJsonArray("astro")[0].asJsonObject
-        assertEquals("日出\n" + today["sunrise"].asString, binding.secondaryText.text.toString())
-        assertEquals("日落\n" + today["sunset"].asString, binding.primaryText.text.toString())
+        assertEquals("日出\n" + today["sunrise"].asString, binding.sunriseText.text.toString())
+        assertEquals("日落\n" + today["sunset"].asString, binding.sunsetText.text.toString())
 
         // The card places the sun at the current time between the two (as "HHmm" numbers).
         idle()

@@ -35,16 +35,10 @@ public class Sun1HomeBinding extends NoVariableBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final LottieAnimationView animationView;
-    /**
-     * The sunset label.
-     */
     @NonNull
-    public final TextView primaryText;
-    /**
-     * The sunrise label.
-     */
+    public final TextView sunsetText;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView sunriseText;
 
     public Sun1HomeBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Four slots: 0 is the root, 1 to 3 the views registered above.
@@ -55,8 +49,8 @@ public class Sun1HomeBinding extends NoVariableBinding {
         super(component, view);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.animationView = (LottieAnimationView) bindings[1];
-        this.primaryText = (TextView) bindings[2];
-        this.secondaryText = (TextView) bindings[3];
+        this.sunsetText = (TextView) bindings[2];
+        this.sunriseText = (TextView) bindings[3];
         // Clears the matched layout tag before setRootTag stores this binding on the root.
         this.rootLayout.setTag(null);
 
