@@ -1,6 +1,8 @@
 package app.config
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -49,8 +51,8 @@ class DeviceInfoService : ChannelInfo {
             record.debug = config?.debug == true
             val app = AppInfo.applicationLazy.value
 
-            val networkType = if (app.checkSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
-                val manager = app.getSystemService("connectivity") as ConnectivityManager
+            val networkType = if (app.checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
+                val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                 when {
                     capabilities == null -> "-1"
@@ -71,7 +73,7 @@ class DeviceInfoService : ChannelInfo {
                 val seed = IdUtils.getId(app).takeIf { it.isNotEmpty() }
                     ?: IdUtils.getBackupId(app).takeIf { it.isNotEmpty() }
                     ?: UUID.randomUUID().toString()
-                val bytes = (seed + "").toByteArray(Charsets.UTF_8)
+                val bytes = seed.toByteArray(Charsets.UTF_8)
                 // ELF hash of the seed bytes
                 deviceHash = 0L
                 for (b in bytes) {

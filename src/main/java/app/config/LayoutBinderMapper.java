@@ -38,13 +38,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        int tag = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if (tag <= 0) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tagObj = view.getTag();
         if (tagObj != null) {
-            if (tag == 1) {
+            if (localizedLayoutId == 1) {
                 if (!StringDecoder.decode(new byte[0], 89).equals(tagObj)) {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[0], 199) + tagObj);
                 }
@@ -81,7 +81,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutNameToId = new HashMap<>(1);
 
         static {
-            layoutNameToId.put(StringDecoder.decode(new byte[0], 99), Integer.valueOf((int) R.layout.fsy));
+            layoutNameToId.put(StringDecoder.decode(new byte[0], 99), R.layout.fsy);
         }
     }
 

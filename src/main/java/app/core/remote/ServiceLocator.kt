@@ -1,5 +1,6 @@
 package app.core.remote
 
+import android.content.Context
 import android.lwhykwza.dzykwpower.R
 import app.state.AppState
 import com.google.gson.Gson
@@ -16,7 +17,7 @@ object ServiceLocator {
 
     val configLazy: Lazy<ServerConfig?> = lazy {
         val app = AppState.application
-        val json = app.getSharedPreferences(PREFS, 0).getString(KEY_SERVERS, null)
+        val json = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_SERVERS, null)
             ?: app.resources.openRawResource(R.raw.server_config).bufferedReader().use { it.readText() }
         val servers: Map<String, String>? = Gson().fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
         servers?.let { ServerConfig(it) }

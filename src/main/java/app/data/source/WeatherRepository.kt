@@ -9,7 +9,6 @@ import app.network.api.request.ForecastRequest
 import com.google.gson.GsonBuilder
 import com.kz.f.StringDecoder
 import app.config.AppInfo
-import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -33,10 +32,8 @@ object WeatherRepository {
                 Log.d("component", TextDecoder.decode(byteArrayOf(), 203) + baseUrl)
             }
 
-            val scheduler = Schedulers.io()
-            Objects.requireNonNull(scheduler, "scheduler == null")
             return@lazy Retrofit.Builder().baseUrl(baseUrl)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WeatherService::class.java)

@@ -8,8 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 class TtsController(val owner: LifecycleOwner) : DefaultLifecycleObserver {
     var tts: TextToSpeech? = null
 
-    enum class Status { SUCCESS, FAILURE }
-
     override fun onDestroy(owner: LifecycleOwner) {
         tts?.shutdown()
         tts = null

@@ -9,6 +9,5 @@ class TtsInitListener(private val owner: TtsController) : TextToSpeech.OnInitLis
             val tts = owner.tts
             tts?.setLanguage(Locale.getDefault())
         }
-        val result = if (status == TextToSpeech.SUCCESS) TtsController.Status.SUCCESS else TtsController.Status.FAILURE
     }
 }

@@ -41,7 +41,7 @@ class WeatherTempFragment : BaseFragment<ListBinding, WeatherVm>(R.layout.fragme
 	}
 
 	override fun setupViews() {
-		(viewModel as WeatherVm).startSpeech(viewLifecycleOwner)
+		viewModel.startSpeech(viewLifecycleOwner)
 		binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 		binding.recyclerView.adapter = adapterLazy.value
 	}

@@ -24,8 +24,7 @@ class SplashAdChecker(
         if (target == null || ShellRepositoryImpl.isAuditPassed) {
             callback.accept(true)
         } else {
-            val ret = target.isAdReady(host.mAdName)
-            if (ret) {
+            if (target.isAdReady(host.mAdName)) {
                 // SplashAdCallback must resume this step; otherwise execute stays suspended.
                 target.showAd(
                     "splash",

@@ -8,8 +8,7 @@ class SplashAdObserver(
     override fun onChanged(progress: Int) {
         host.mOwner.setProgress(progress)
         if (!host.isStopped.get()) {
-            val ret = host.currentTarget?.isAdReady(host.mAdName) ?: false
-            if (ret) {
+            if (host.currentTarget?.isAdReady(host.mAdName) == true) {
                 host.pendingCallback?.accept(true)
                 // Cleared after use so the value-100 branch below cannot fire it twice.
                 host.pendingCallback = null

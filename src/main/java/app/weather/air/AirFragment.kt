@@ -15,7 +15,7 @@ import com.didi.drouter.annotation.Router
 import java.util.Date
 
 @Router(path = "/weather/cp/air_6")
-class AirFragment : BaseFragment<AdapterListBinding, BaseViewModel>(R.layout.non) {
+class AirFragment : BaseFragment<AdapterListBinding, WeatherVm>(R.layout.non) {
 
     val adapter by lazy { AirAdapter() }
 
@@ -26,7 +26,7 @@ class AirFragment : BaseFragment<AdapterListBinding, BaseViewModel>(R.layout.non
     }
 
     override fun initView() {
-        (viewModel as WeatherVm).startSpeech(viewLifecycleOwner)
+        viewModel.startSpeech(viewLifecycleOwner)
 
         dataBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@AirFragment.context, LinearLayoutManager.HORIZONTAL, false)
@@ -42,7 +42,7 @@ class AirFragment : BaseFragment<AdapterListBinding, BaseViewModel>(R.layout.non
     }
 
     override fun observeData() {
-        val hourlyLive = (viewModel as WeatherVm).hourlyLive
+        val hourlyLive = viewModel.hourlyLive
         hourlyLive.observe(viewLifecycleOwner, FunctionObserver {
             (it as KeypointForecast?)?.hourly?.apply {
                 val validDayWeatherList = toItems(this)

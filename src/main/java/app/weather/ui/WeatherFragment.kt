@@ -55,7 +55,7 @@ class WeatherFragment : BaseFragment<WeatherVm, WeatherBinding>(R.layout.ixm) {
             }
             val temp = realtime.temperature.roundToInt()
             binding.temperature.text = SpannableBuilder().apply {
-                append(temp.toString() + "")
+                append(temp.toString())
                 setSize(24, "")
             }.text
         })

@@ -45,7 +45,7 @@ abstract class ProxyCoroutineWorker(appContext: Context, params: WorkerParameter
     }
 
     fun computeNextDelay(lastResult: TimedResult?): Long {
-        val next = if (lastResult == null) {
+        return if (lastResult == null) {
             minDelayMillis.also {
                 AppLog.error("XmCoroutineWorker", "WorkGapTime is empty,getNextDelay= $it")
             }
@@ -56,8 +56,6 @@ abstract class ProxyCoroutineWorker(appContext: Context, params: WorkerParameter
             // 30 min elapsed gives 90 min.
             if (!lastResult.result || lastElapsed > maxDelayMillis) minDelayMillis else maxDelayMillis - lastElapsed
         }
-
-        return next
     }
 
     fun loadLastResult() =

@@ -24,7 +24,6 @@ class WorkerResolver(private val worker: ProxyCoroutineWorker) : CallbackToFutur
                 // even when doProxyWork threw and no attempt was recorded.
                 if (worker.hasPendingWork()) {
                     // 未完成任务
-                    worker.retryCount
                     val lastResult = worker.loadLastResult()
                     // 下次执行间隔
                     val next = worker.computeNextDelay(lastResult)

@@ -3,6 +3,7 @@ package com.velladex.fwb
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.lwhykwza.dzykwpower.R
 import android.os.Build
 import android.os.Bundle
@@ -115,7 +116,7 @@ class TabHostActivity : AppCompatActivity(), TabProvider {
         setTabConfig(
             TabConfig(
                 12.0f,
-                0,
+                Typeface.NORMAL,
                 R.color.cl_
             )
         )

@@ -1,12 +1,13 @@
 package app.core.storage.kv.impl
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.core.prefs.ConfigStore
 import app.state.AppState
 
 /** A named key-value store kept in the app's SharedPreferences. */
 class KeyValueStore(val name: String) {
-    private val prefs: SharedPreferences get() = AppState.application.getSharedPreferences(name, 0)
+    private val prefs: SharedPreferences get() = AppState.application.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     // Hidden keys may coincide: a value of another type reads as absent, as in MMKV.
     fun getString(key: String): String? = prefs.all[key] as? String
