@@ -16,9 +16,9 @@ class AirEntityAdapter :
         // Items must be AirEntity instances.
         val entity = item as AirEntity
         itemBinding?.apply {
-            secondText.text = entity.title
-            firstText.text = entity.des
-            thirdText.text = entity.value
+            titleText.text = entity.title
+            descText.text = entity.des
+            valueText.text = entity.value
         }
     }
 }

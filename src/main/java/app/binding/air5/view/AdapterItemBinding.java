@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdapterItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstText;
+    public final TextView descText;
     @NonNull
-    public final TextView secondText;
+    public final TextView titleText;
     @NonNull
-    public final TextView thirdText;
+    public final TextView valueText;
 
     public AdapterItemBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView firstText
-            , TextView secondText
-            , TextView thirdText
+            , TextView descText
+            , TextView titleText
+            , TextView valueText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.descText = descText;
+        this.titleText = titleText;
+        this.valueText = valueText;
     }
 
 }

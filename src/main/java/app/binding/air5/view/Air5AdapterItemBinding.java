@@ -39,7 +39,7 @@ public class Air5AdapterItemBinding extends AdapterItemBinding {
     }
 
     private Air5AdapterItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // Argument order is not slot order: firstText is slot 2, secondText slot 1 and thirdText
+        // Argument order is not slot order: descText is slot 2, titleText slot 1 and valueText
         // slot 3.
         super(component, view, 0
                 , (TextView) bindings[2]
