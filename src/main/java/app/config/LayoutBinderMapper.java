@@ -25,7 +25,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fsy, 1);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -36,7 +36,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         return result;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId <= 0) {
@@ -55,7 +55,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         throw new RuntimeException(StringDecoder.decode(new byte[0], 195));
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
@@ -63,7 +63,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         throw new RuntimeException(StringDecoder.decode(new byte[0], 104));
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         if (tag == null || (tmpVal = LayoutIds.layoutNameToId.get(tag)) == null) {
@@ -72,7 +72,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         return tmpVal.intValue();
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int vid) {
         return BrIdNames.idToBrName.get(vid);
     }

@@ -17,9 +17,9 @@ import com.kz.f.StringDecoder;
 
 public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_BINDING = 1;
-  public static final SparseIntArray brIdNames = new SparseIntArray(1);
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
   static {
-        brIdNames.put(R.layout.tg7, LAYOUT_BINDING);
+        layoutIds.put(R.layout.tg7, LAYOUT_BINDING);
   }
 
   public static class LayoutIdMap {
@@ -72,7 +72,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = brIdNames.get(layoutId);
+    int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -95,7 +95,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = brIdNames.get(layoutId);
+    int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {

@@ -4,7 +4,7 @@ public final class DefaultItemTypeResolver<T> implements ItemTypeResolver<T> {
     public DefaultItemTypeResolver() {
     }
 
-    @Override // app.adapter.item.ItemTypeResolver
+    @Override
     public int resolveType(int index, T value) {
         return 0;
     }

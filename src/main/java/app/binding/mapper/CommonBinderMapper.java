@@ -26,8 +26,7 @@ public class CommonBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Returns a new list on each call. The Forecast and Feature mappers own no layout here, so
-        // this class stands for them; MergedDataBinderMapper adds each class only once.
+        // Returns a new list on each call; MergedDataBinderMapper adds each class only once.
         final ArrayList<DataBinderMapper> mappers = new ArrayList<>(3);
         mappers.add(new DataBinderMapperImpl());
         mappers.add(new CommonBinderMapper());

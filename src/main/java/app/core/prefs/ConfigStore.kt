@@ -1,4 +1,4 @@
 package app.core.prefs
 
-/** Names a group of settings inside a store; nothing reads from it yet. */
+/** Names a group of settings inside a store; nothing reads from it. */
 class ConfigStore(val name: String)
