@@ -3,7 +3,7 @@ package app.drawable
 import android.lwhykwza.dzykwpower.R
 import androidx.annotation.DrawableRes
 import com.kz.f.StringDecoder as StringCipher
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 object DrawableMapper {
 

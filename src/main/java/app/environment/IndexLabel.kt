@@ -1,8 +1,7 @@
 package app.environment
 
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
-import com.kz.f.StringDecoder as StringCipher
+import com.kz.f.StringDecoder
 
 internal class IndexLabel {
     @SerializedName(value = "desc")
@@ -31,7 +30,7 @@ internal class IndexLabel {
     }
 
     override fun toString(): String {
-        return StringCipher.decode(byteArrayOf(), 137) + labelText +
+        return StringDecoder.decode(byteArrayOf(), 137) + labelText +
             StringDecoder.decode(byteArrayOf(), 147) + labelIndex + ")"
     }
 }

@@ -1,7 +1,7 @@
 package app.environment
 
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class Precipitation {
     @field:SerializedName("intensity")

@@ -1,9 +1,8 @@
 package app.environment
 
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import com.support.builder.outline.BuilderOutline
-import com.kz.f.StringDecoder as StringCipher
 
 class RealtimeSlot {
     @SerializedName(value = "primary")
@@ -35,7 +34,7 @@ class RealtimeSlot {
     override fun toString(): String {
         return BuilderOutline.appendIntAndChar(
             StringBuilder()
-                .append(StringCipher.decode(byteArrayOf(), 139)).append(realtime)
+                .append(StringDecoder.decode(byteArrayOf(), 139)).append(realtime)
                 .append(StringDecoder.decode(byteArrayOf(), 140)), priority, ')'
         )
     }

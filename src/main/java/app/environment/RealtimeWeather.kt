@@ -2,7 +2,7 @@ package app.environment
 
 import com.google.gson.annotations.SerializedName
 import com.kz.f.StringDecoder as TextDecoder
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class RealtimeWeather {
     @field:SerializedName("apparent_temperature")

@@ -1,8 +1,7 @@
 package app.environment
 
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
-import com.kz.f.StringDecoder as StringCipher
+import com.kz.f.StringDecoder
 
 internal class UvComfort {
     @SerializedName(value = "comfort")
@@ -35,6 +34,6 @@ internal class UvComfort {
 
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 139) + comfort +
-            StringCipher.decode(byteArrayOf(), 43) + ultraviolet + ")"
+            StringDecoder.decode(byteArrayOf(), 43) + ultraviolet + ")"
     }
 }

@@ -1,6 +1,5 @@
 package app.location
 
-import com.kz.f.StringDecoder as StringCipher
 import app.lib.weather.kit.util.WeatherUtils
 import weather.forecast.DayWeather
 import weather.forecast.WeatherDetail
@@ -14,7 +13,7 @@ import kotlin.math.roundToInt
 
 // Created when the file is loaded; not read anywhere else.
 private val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 106))
-private val dateTimeFormat = SimpleDateFormat(StringCipher.decode(byteArrayOf(), 248))
+private val dateTimeFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 248))
 
 fun toItems(weatherData: WeatherData): MutableList<DayWeather> {
     val list: MutableList<DayWeather> = ArrayList()

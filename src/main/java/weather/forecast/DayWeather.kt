@@ -1,7 +1,6 @@
 package weather.forecast
 
-import com.kz.f.StringDecoder as StringCipher
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import java.util.Date
 
 class DayWeather(
@@ -39,8 +38,8 @@ class DayWeather(
     }
 
     override fun toString(): String {
-        return StringCipher.decode(byteArrayOf(), 25) + date +
+        return StringDecoder.decode(byteArrayOf(), 25) + date +
                 StringDecoder.decode(byteArrayOf(), 15) + skycon +
-                StringCipher.decode(byteArrayOf(), 14) + temp + ")"
+                StringDecoder.decode(byteArrayOf(), 14) + temp + ")"
     }
 }

@@ -1,8 +1,7 @@
 package weather.forecast
 
-import com.kz.f.StringDecoder as StringCipher
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import java.util.Date
 
 class WeatherDetail(
@@ -115,9 +114,9 @@ class WeatherDetail(
     }
 
     override fun toString(): String {
-        return StringCipher.decode(byteArrayOf(), 27) + date +
-                StringCipher.decode(byteArrayOf(), 88) + sky +
-                StringCipher.decode(byteArrayOf(), 97) + tempLowLv +
+        return StringDecoder.decode(byteArrayOf(), 27) + date +
+                StringDecoder.decode(byteArrayOf(), 88) + sky +
+                StringDecoder.decode(byteArrayOf(), 97) + tempLowLv +
                 StringDecoder.decode(byteArrayOf(), 17) + tempHighLv +
                 StringDecoder.decode(byteArrayOf(), 94) + aqi + ")"
     }

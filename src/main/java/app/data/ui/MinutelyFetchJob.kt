@@ -8,7 +8,6 @@ import app.weather.response.forecast.ForecastResult
 import app.data.source.MinutelyFetchLambda
 import app.data.source.WeatherRepository
 import app.network.api.request.ForecastRequest
-import com.kz.f.StringDecoder as TextDecoder
 import com.kz.f.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -38,7 +37,7 @@ class MinutelyFetchJob(private val source: City)  {
         override suspend fun emit(value: WeatherResponse<ForecastResult>?) {
             val result = value?.result
             WeatherState.minutelyLiveData.postValue(result)
-            val message = TextDecoder.decode(byteArrayOf(), 254) + result
+            val message = StringDecoder.decode(byteArrayOf(), 254) + result
             if (AppState.initialized) Log.d("component", message)
         }
 

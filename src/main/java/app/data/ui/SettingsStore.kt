@@ -3,7 +3,7 @@ package app.data.ui
 import androidx.lifecycle.MutableLiveData
 import app.core.storage.kv.impl.KeyValueStore
 import com.google.gson.GsonBuilder
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import weather.city.City
 
 object SettingsStore {

@@ -3,7 +3,7 @@ package app.env.service
 import app.shell.service.params.BizParamsProvider
 import app.shell.service.params.model.BizParams
 import com.didi.drouter.annotation.Service
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 /**
  * 业务参数相关的Service，用于提供业务参数

@@ -13,7 +13,7 @@ import app.core.storage.SharedPrefs
 import app.state.AppState
 import app.shell.util.runtime.Debugger
 import com.didi.drouter.annotation.Service
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 

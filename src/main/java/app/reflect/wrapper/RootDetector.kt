@@ -1,7 +1,7 @@
 package app.reflect.wrapper
 
 import android.os.Build
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import java.util.Locale
 import com.kz.f.StringDecoder as ByteStringDecoder
 import android.content.Context

@@ -3,7 +3,6 @@ package app.speech.viewmodel
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.BaseViewModel
-import com.kz.f.StringDecoder as StringCipher
 import app.data.ui.WeatherState
 import app.data.ui.PendingFetchLauncher
 import app.data.ui.PostAndLaunchLambda
@@ -13,7 +12,7 @@ import app.data.ui.TtsInitListener
 import app.data.ui.UtteranceListener
 import weather.city.City
 import app.weather.source.DataSource
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import app.lib.router.service.loader.ServiceLoaders
 import app.state.AppState
 import java.util.concurrent.atomic.AtomicBoolean
@@ -53,10 +52,10 @@ class WeatherVm : BaseViewModel() {
         if (SettingsStore.getCachedItem() == null) {
             SettingsStore.saveItem(
                 City(
-                    StringCipher.decode(byteArrayOf(), 106),
-                    StringCipher.decode(byteArrayOf(), 131),
+                    StringDecoder.decode(byteArrayOf(), 106),
+                    StringDecoder.decode(byteArrayOf(), 131),
                     StringDecoder.decode(byteArrayOf(), 247),
-                    StringCipher.decode(byteArrayOf(), 5),
+                    StringDecoder.decode(byteArrayOf(), 5),
                     116.407387,
                     39.904179
                 )

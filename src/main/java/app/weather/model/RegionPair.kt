@@ -1,8 +1,7 @@
 package app.weather.model
 
-import com.kz.f.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class RegionPair(
     @SerializedName("usa")
@@ -33,6 +32,6 @@ class RegionPair(
     }
 
     override fun toString(): String {
-        return "${ByteStringDecoder.decode(byteArrayOf(), 147)}$chn${StringDecoder.decode(byteArrayOf(), 253)}$usa)"
+        return "${StringDecoder.decode(byteArrayOf(), 147)}$chn${StringDecoder.decode(byteArrayOf(), 253)}$usa)"
     }
 }

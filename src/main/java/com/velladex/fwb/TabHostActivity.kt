@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.GsonBuilder
 import com.kz.f.StringDecoder
 import app.ui.tabs.binding.TabPagerBinding
-import com.kz.f.StringDecoder as ByteStringDecoder
 import app.binding.holder.ComponentHolder
 import app.tab.host.core.TabController
 import app.tab.host.core.TabHolderStore
@@ -42,7 +41,7 @@ class TabHostActivity : AppCompatActivity(), TabProvider {
 
     companion object {
         init {
-            ByteStringDecoder.decode(byteArrayOf(), 153)
+            StringDecoder.decode(byteArrayOf(), 153)
         }
     }
 
@@ -138,7 +137,7 @@ class TabHostActivity : AppCompatActivity(), TabProvider {
         super.onCreate(savedInstanceState)
         tabBinding = DataBindingUtil.setContentView(this, R.layout.tg7)
         // 让应用的任务显示在最近任务列表中
-        (getSystemService(ByteStringDecoder.decode(byteArrayOf(), 32)) as? ActivityManager)?.appTasks?.forEach {
+        (getSystemService(StringDecoder.decode(byteArrayOf(), 32)) as? ActivityManager)?.appTasks?.forEach {
             it.setExcludeFromRecents(false)
         }
         initComponent()

@@ -1,8 +1,7 @@
 package weather.forecast.model
 
-import com.kz.f.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class DailyRangeRecord(
     @SerializedName("date")
@@ -45,6 +44,6 @@ class DailyRangeRecord(
     }
 
     override fun toString(): String {
-        return "${StringDecoder.decode(byteArrayOf(), 130)}$avg${ByteStringDecoder.decode(byteArrayOf(), 181)}$date${StringDecoder.decode(byteArrayOf(), 71)}$max${ByteStringDecoder.decode(byteArrayOf(), 135)}$min)"
+        return "${StringDecoder.decode(byteArrayOf(), 130)}$avg${StringDecoder.decode(byteArrayOf(), 181)}$date${StringDecoder.decode(byteArrayOf(), 71)}$max${StringDecoder.decode(byteArrayOf(), 135)}$min)"
     }
 }

@@ -1,14 +1,13 @@
 package weather.forecast.model
 
-import com.kz.f.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class DailyRecord (
     @SerializedName("date")
     private val date: String,
     @SerializedName("min")
-    private val min: WindVector2,
+    private val min: WindReading,
     @SerializedName("max")
     private val max: WindReading,
     @SerializedName("avg")
@@ -45,6 +44,6 @@ class DailyRecord (
     }
 
     override fun toString(): String {
-        return "${ByteStringDecoder.decode(byteArrayOf(), 145)}$avg${ByteStringDecoder.decode(byteArrayOf(), 148)}$date${ByteStringDecoder.decode(byteArrayOf(), 95)}$max${StringDecoder.decode(byteArrayOf(), 14)}$min)"
+        return "${StringDecoder.decode(byteArrayOf(), 145)}$avg${StringDecoder.decode(byteArrayOf(), 148)}$date${StringDecoder.decode(byteArrayOf(), 95)}$max${StringDecoder.decode(byteArrayOf(), 14)}$min)"
     }
 }

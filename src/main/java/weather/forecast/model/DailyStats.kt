@@ -1,8 +1,7 @@
 package weather.forecast.model
 
-import com.kz.f.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class DailyStats(
     @SerializedName("date")
@@ -45,6 +44,6 @@ class DailyStats(
     }
 
     override fun toString(): String {
-        return "${StringDecoder.decode(byteArrayOf(), 208)}$avg${ByteStringDecoder.decode(byteArrayOf(), 73)}$date${StringDecoder.decode(byteArrayOf(), 125)}$max${StringDecoder.decode(byteArrayOf(), 93)}$min)"
+        return "${StringDecoder.decode(byteArrayOf(), 208)}$avg${StringDecoder.decode(byteArrayOf(), 73)}$date${StringDecoder.decode(byteArrayOf(), 125)}$max${StringDecoder.decode(byteArrayOf(), 93)}$min)"
     }
 }

@@ -1,8 +1,7 @@
 package weather.forecast.model
 
-import com.kz.f.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class DailySummary(
 	@SerializedName("date")
@@ -45,6 +44,6 @@ class DailySummary(
 	}
 
 	override fun toString(): String {
-		return "${ByteStringDecoder.decode(byteArrayOf(), 130)}$avg${ByteStringDecoder.decode(byteArrayOf(), 119)}$date${ByteStringDecoder.decode(byteArrayOf(), 122)}$max${StringDecoder.decode(byteArrayOf(), 100)}$min)"
+		return "${StringDecoder.decode(byteArrayOf(), 130)}$avg${StringDecoder.decode(byteArrayOf(), 119)}$date${StringDecoder.decode(byteArrayOf(), 122)}$max${StringDecoder.decode(byteArrayOf(), 100)}$min)"
 	}
 }

@@ -1,9 +1,8 @@
 package weather.forecast.model
 
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import com.support.builder.outline.BuilderOutline
-import com.kz.f.StringDecoder as StringCipher
 
 class ForecastSlot {
     @SerializedName(value = "daily")
@@ -36,7 +35,7 @@ class ForecastSlot {
         return BuilderOutline.appendIntAndChar(
             StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 117)).append(daily)
-                .append(StringCipher.decode(byteArrayOf(), 164)), priority, ')'
+                .append(StringDecoder.decode(byteArrayOf(), 164)), priority, ')'
         )
     }
 }

@@ -1,8 +1,7 @@
 package weather.forecast.model
 
-import com.kz.f.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class ProbabilityStats(
     @SerializedName("date")
@@ -50,6 +49,6 @@ class ProbabilityStats(
     }
 
     override fun toString(): String {
-        return "${ByteStringDecoder.decode(byteArrayOf(), 233)}$avg${StringDecoder.decode(byteArrayOf(), 189)}$date${StringDecoder.decode(byteArrayOf(), 92)}$max${ByteStringDecoder.decode(byteArrayOf(), 123)}$min${ByteStringDecoder.decode(byteArrayOf(), 108)}$probability)"
+        return "${StringDecoder.decode(byteArrayOf(), 233)}$avg${StringDecoder.decode(byteArrayOf(), 189)}$date${StringDecoder.decode(byteArrayOf(), 92)}$max${StringDecoder.decode(byteArrayOf(), 123)}$min${StringDecoder.decode(byteArrayOf(), 108)}$probability)"
     }
 }

@@ -1,7 +1,7 @@
 package weather.forecast.model
 
 import com.google.gson.annotations.SerializedName
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 
 class TimeStamp (
     @SerializedName("time")

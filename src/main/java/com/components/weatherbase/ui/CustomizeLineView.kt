@@ -16,7 +16,7 @@ import android.weather.power.R
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import com.kz.f.StringDecoder as StringDecoder2
 
 class CustomizeLineView @JvmOverloads constructor(

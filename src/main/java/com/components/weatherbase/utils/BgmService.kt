@@ -6,7 +6,7 @@ import android.lwhykwza.dzykwpower.R
 import android.media.MediaPlayer
 import android.os.IBinder
 import android.util.Log
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import app.state.AppState
 import com.kz.f.StringDecoder as StringCodec
 

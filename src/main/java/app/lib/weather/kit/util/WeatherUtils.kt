@@ -2,7 +2,7 @@ package app.lib.weather.kit.util
 
 import android.annotation.SuppressLint
 import com.kz.f.StringDecoder as TextDecoder
-import com.kz.f.StringDecoder as StringDecoder
+import com.kz.f.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
